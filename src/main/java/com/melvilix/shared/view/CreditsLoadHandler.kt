@@ -1,0 +1,6 @@
+package com.melvilix.shared.view
+
+import unnamed.ApiResponse
+
+val CreditsLoadHandler = { _: ApiResponse ->
+}

@@ -1,0 +1,9 @@
+package com.melvilix.shared.view
+
+import unnamed.ApiResponse
+
+object ReferrerSuccessHandler : (ApiResponse) -> Unit {
+    override fun invoke(response: ApiResponse) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Passes the UserData or the error straight through without changing it.
+ */
+internal class UsernameCallback(
+    private val success: (UserData) -> Unit,
+    private val failure: (ApiError) -> Unit
+) : ApiCallback<UserData>() {
+    override fun onSuccess(response: UserData) {
+        success.invoke(response)
+    }
+
+    override fun onFailure(apiError: ApiError) {
+        failure.invoke(apiError)
+    }
+}
