@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import com.melvilix.R
 
 class CustomAlertDialog(context: Context) : BaseAlertDialog() {
     /**

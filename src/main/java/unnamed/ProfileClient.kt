@@ -12,11 +12,11 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
      * once.
      */
     override val service: ProfileAPI
-        get() = NetworkManager.retrofit.b(ProfileAPI::class.java)
+        get() = NetworkManager.retrofit.create(ProfileAPI::class.java)
 
     fun getUser(success: (BasicResponse) -> Unit, failure: (ApiError) -> Unit, userId: String) {
         try {
-            service.getUser(UserRequest(userId)).O(UserCallback(success, failure))
+            service.getUser(UserRequest(userId)).enqueue(UserCallback(success, failure))
         } catch (e: IOException) {
             // This builds a fresh ApiError; nothing from the caught exception is passed on to the
             // caller.
@@ -51,7 +51,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
                 previousAutologin
             )
 
-            service.registerDevice(params).O(
+            service.registerDevice(params).enqueue(
                 DeviceCallback(
                     success,
                     failure
@@ -75,7 +75,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
         try {
             // Address goes before email here, unlike this method's parameter order.
             val params = ProfileUpdateRequest(userId, name, address, email, telephone)
-            service.updateProfile(params).O(
+            service.updateProfile(params).enqueue(
                 ProfileUpdateCallback(
                     success,
                     failure
@@ -95,7 +95,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
     ) {
         try {
             val params = LanguageRequest(userId, language)
-            service.updateLanguage(params).O(
+            service.updateLanguage(params).enqueue(
                 LanguageCallback(
                     success,
                     failure
@@ -113,7 +113,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
         userId: String
     ) {
         try {
-            service.getAccountStatus(AccountStatusRequest(userId)).O(
+            service.getAccountStatus(AccountStatusRequest(userId)).enqueue(
                 AccountCallback(
                     success,
                     failure
@@ -132,7 +132,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
         username: String
     ) {
         try {
-            service.updateUsername(UsernameRequest(userId, username)).O(
+            service.updateUsername(UsernameRequest(userId, username)).enqueue(
                 UsernameCallback(
                     success,
                     failure
@@ -151,7 +151,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
     ) {
         try {
             // The success lambda receives only the URL string, not the whole response.
-            service.getAvatarUrl(AvatarUrlRequest(userId)).O(
+            service.getAvatarUrl(AvatarUrlRequest(userId)).enqueue(
                 AvatarCallback(
                     success,
                     failure
@@ -169,7 +169,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
         userId: String
     ) {
         try {
-            service.getProfileList(ProfileListRequest(userId)).O(
+            service.getProfileList(ProfileListRequest(userId)).enqueue(
                 ProfileListCallback(
                     success,
                     failure
@@ -194,7 +194,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
         failure: (ApiError) -> Unit
     ) {
         try {
-            service.login(LoginRequest(userId, username, password, strict)).O(
+            service.login(LoginRequest(userId, username, password, strict)).enqueue(
                 LoginCallback(
                     success,
                     failure
@@ -221,7 +221,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
             // As in registerDevice, userId comes before deviceId in the request.
             val params = ExternalLinkRequest(userId, deviceId, externalId, returnUrl, externalValidationToken)
 
-            service.linkExternalAccount(params).O(
+            service.linkExternalAccount(params).enqueue(
                 ExternalLinkCallback(
                     success,
                     failure
@@ -243,7 +243,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
         userId: String
     ) {
         try {
-            service.sendMessage(MessageRequest(message, userId)).O(
+            service.sendMessage(MessageRequest(message, userId)).enqueue(
                 MessageCallback(
                     success,
                     failure
@@ -262,7 +262,7 @@ internal object ProfileClient : ApiClient<ProfileAPI>() {
         photo: String
     ) {
         try {
-            service.updatePhoto(PhotoRequest(userId, photo)).O(
+            service.updatePhoto(PhotoRequest(userId, photo)).enqueue(
                 PhotoCallback(
                     success,
                     failure

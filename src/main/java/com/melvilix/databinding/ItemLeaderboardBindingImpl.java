@@ -163,9 +163,9 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
                 // With a null entry, the reward, name and currency texts are set to null and the
                 // games text shows "0".
                 if (Leaderboard != null) {
-                    rewardAmount = Leaderboard.getReward();
+                    rewardAmount = Leaderboard.getBalance();
                     username = Leaderboard.getUsername();
-                    gamesCount = Leaderboard.getGamesCount();
+                    gamesCount = Leaderboard.getGames();
                     currencyLabel = Leaderboard.getCurrency();
                 }
 

@@ -6,6 +6,6 @@ import unnamed.BusinessModule
 /**
  * Each subclass exposes exactly one BusinessModule, typed by T.
  */
-abstract class BaseViewModel<T : BusinessModule<*>> : ViewModel() {
+abstract class BaseViewModel<T : BusinessModule> : ViewModel() {
     abstract val businessModule: T
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.melvilix.databinding.DialogCloseGameBinding
-import unnamed.setOnClickAction
+import unnamed.bind
 
 class CloseGameDialogFragment(private val onBack: () -> Unit) : DialogFragment() {
     companion object {
@@ -31,11 +31,11 @@ class CloseGameDialogFragment(private val onBack: () -> Unit) : DialogFragment()
         setCancelable(true)
         val binding = DialogCloseGameBinding.inflate(inflater, container, false)
 
-        binding.stayInGameButton.setOnClickAction {
+        binding.stayInGameButton.bind {
             dismissCurrentDialog()
         }
 
-        binding.quitGameButton.setOnClickAction {
+        binding.quitGameButton.bind {
             // The dialog is dismissed before the quit callback runs.
             dismissCurrentDialog()
             onBack()

@@ -14,7 +14,6 @@ import com.melvilix.base.view.BaseViewModelFragment
 import com.melvilix.databinding.FragmentGameBinding
 import com.melvilix.game.view.adapters.NumbersAdapter
 import com.melvilix.game.viewModel.GameViewModel
-import java.util.Date
 import unnamed.AdController
 import unnamed.AdListener
 import unnamed.AdProvider
@@ -23,13 +22,14 @@ import unnamed.Choice
 import unnamed.DialogHelper
 import unnamed.Game
 import unnamed.GameNumber
-import unnamed.RatingConfig
+import unnamed.RatingManager
 import unnamed.Scheduler
 import unnamed.SoundPlayer
+import unnamed.TimeFormatter
 import unnamed.UserManager
 import unnamed.UserUpdate
 import unnamed.ViewAnimations
-import unnamed.ViewClickBinder
+import unnamed.bind
 
 class GameFragment :
     BaseViewModelFragment<GameViewModel, FragmentGameBinding>(),
@@ -80,7 +80,7 @@ class GameFragment :
         binding.apply {
             backButton.setOnClickListener { onCloseGame(true) }
 
-            ViewClickBinder.bind(smallerCardView) {
+            smallerCardView.bind {
                 resetTransitions()
                 ViewAnimations.animate(smallerBox)
                 ViewAnimations.animate(smallerArrow)
@@ -89,7 +89,7 @@ class GameFragment :
                 disablePlaying()
                 playGame(Choice.SMALLER)
             }
-            ViewClickBinder.bind(biggerCardView) {
+            biggerCardView.bind {
                 resetTransitions()
                 ViewAnimations.animate(biggerBox)
                 ViewAnimations.animate(biggerArrow)
@@ -97,13 +97,13 @@ class GameFragment :
                 playGame(Choice.BIGGER)
             }
 
-            ViewClickBinder.bind(watchVideoButton) {
+            watchVideoButton.bind {
                 playVideo()
                 // Cancelled so the timer's onFinish cannot call playVideo a second time.
                 watchVideoCountDownTimer?.cancel()
             }
 
-            ViewClickBinder.bind(quitGameButton) {
+            quitGameButton.bind {
                 parentFragmentManager.popBackStack()
             }
         }
@@ -129,11 +129,11 @@ class GameFragment :
 
 
     private fun updateUserCredits(game: Game) {
-        UserManager.currentUser()?.apply {
-            setCredits(game.getCredits())
-            setBestScore(game.getBestScore())
-            setStreak(game.getStreak())
-            setLeaderboardEntry(game.getLeaderboardEntry())
+        UserManager.getUser()?.apply {
+            credits = game.getCredits()
+            bestScore = game.getBestScore()
+            streak = game.getStreak()
+            leaderboardEntry = game.getLeaderboardEntry()
         }
 
         UserManager.apply {
@@ -145,10 +145,10 @@ class GameFragment :
 
     private fun openWonDialogFragment(game: Game) {
         // Dismissing the won dialog goes through the rating check before leaving the screen.
-        val dialog = WonDialogFragment.newInstance(
-            game.getBetsLeft(),
+        val dialog = WonDialogFragment.create(
             game.getPotentialWinnings(),
-            onDismissListener = { showRatingDialog { parentFragmentManager.popBackStack() } })
+            game.getCredits(),
+            onGreat = { showRatingDialog { parentFragmentManager.popBackStack() } })
         DialogHelper.show(dialog, parentFragmentManager)
     }
 
@@ -170,11 +170,11 @@ class GameFragment :
 
 
     private fun playVideo() {
-        val user = UserManager.currentUser()
+        val user = UserManager.getUser()
         // Users with hasRemoveAds try rewarded ads first, everyone else tries interstitials first.
         // A rewarded ad continues through onRewarded. An interstitial continues after a fixed 5500
         // ms, whenever the ad actually closes.
-        if (user?.hasRemoveAds() == true) {
+        if (user?.hasRemoveAds == true) {
             when {
                 AdController.isRewardedReady() -> {
                     AdController.showRewarded()
@@ -193,7 +193,7 @@ class GameFragment :
                     // The leaderboard entry is copied to the user and saved only when the game has
                     // one.
                     game?.getLeaderboardEntry()?.let {
-                        UserManager.currentUser()?.setLeaderboardEntry(game?.getLeaderboardEntry())
+                        UserManager.getUser()?.leaderboardEntry = game?.getLeaderboardEntry()
                         UserManager.save()
                     }
                 }
@@ -214,7 +214,7 @@ class GameFragment :
                 else -> {
                     openLoseGameDialog()
                     game?.getLeaderboardEntry()?.let {
-                        UserManager.currentUser()?.setLeaderboardEntry(game?.getLeaderboardEntry())
+                        UserManager.getUser()?.leaderboardEntry = game?.getLeaderboardEntry()
                         UserManager.save()
                     }
                 }
@@ -223,7 +223,7 @@ class GameFragment :
     }
 
     private fun onWatchVideo() {
-        viewModel.watchVideoForChance(Date().time).observe(viewLifecycleOwner, newObserver(onSuccess = { game ->
+        viewModel.watchVideoForChance(game?.getBet()?.id ?: return).observe(viewLifecycleOwner, newObserver(onSuccess = { game ->
             hideWatchVideoState()
             showGameState()
             this.game = game
@@ -238,16 +238,16 @@ class GameFragment :
         handlerRandomNumbersAnimation.postDelayed({
             openLoseGameDialog()
             game?.getLeaderboardEntry()?.let {
-                UserManager.currentUser()?.setLeaderboardEntry(game?.getLeaderboardEntry())
+                UserManager.getUser()?.leaderboardEntry = game?.getLeaderboardEntry()
                 UserManager.save()
             }
         }, 650L)
     }
 
     private fun openLoseGameDialog() {
-        val dialog = LoseDialogFragment.newInstance(
+        val dialog = LoseDialogFragment.create(
             onPlayAgain = { showRatingDialog { playAgain() } },
-            onClose = { showRatingDialog { parentFragmentManager.popBackStack() } },
+            onQuitGame = { showRatingDialog { parentFragmentManager.popBackStack() } },
         )
         DialogHelper.show(dialog, parentFragmentManager)
     }
@@ -256,7 +256,7 @@ class GameFragment :
     private fun showRatingDialog(onContinue: () -> Unit) {
         // If the rating dialog is shown and not accepted, onContinue never runs. The screen is
         // then neither closed nor restarted.
-        if (game?.getShouldAskForRating() == true && RatingConfig.canShowRating()) {
+        if (game?.getShouldAskForRating() == true && RatingManager.canShowRating()) {
             DialogHelper.showRateUsDialog(parentFragmentManager) { accepted ->
                 if (accepted) {
                     onContinue()
@@ -361,7 +361,7 @@ class GameFragment :
                                 ) {
                                     override fun onTick(millisUntilFinished: Long) {
                                         binding.timerTextView.text =
-                                            ViewAnimations.formatTime(millisUntilFinished)
+                                            TimeFormatter.format(millisUntilFinished)
                                     }
 
                                     override fun onFinish() {
@@ -390,7 +390,7 @@ class GameFragment :
                 binding.gameNumber.text = game.getBet().getNumber().toString()
                 storeBetId(game)
             }
-        }, onShowBlockingLoader = choice == null))
+        }, showLoading = choice == null))
     }
 
     private fun playAgain() {
@@ -450,7 +450,7 @@ class GameFragment :
                 parentFragmentManager.popBackStack()
             }
         } else {
-            val dialog = CloseGameDialogFragment.newInstance(onConfirm = {
+            val dialog = CloseGameDialogFragment.create(onQuitGame = {
                 parentFragmentManager.popBackStack()
             })
             DialogHelper.show(dialog, parentFragmentManager)

@@ -20,7 +20,7 @@ import unnamed.loadImage
 class LeaderboardFragment : BaseViewModelFragment<GameViewModel, FragmentLeaderboardBinding>() {
 
     companion object {
-        fun create(): LeaderboardFragment = LeaderboardFragment()
+        fun newInstance(): LeaderboardFragment = LeaderboardFragment()
     }
 
     private var countDownTimer: CountDownTimer? = null
@@ -67,7 +67,7 @@ class LeaderboardFragment : BaseViewModelFragment<GameViewModel, FragmentLeaderb
                     adapter.addLeaderboards(it.entries)
                 }
             },
-            onHandle = offset == 0
+            showLoading = offset == 0
         ))
     }
 
@@ -241,7 +241,7 @@ class LeaderboardFragment : BaseViewModelFragment<GameViewModel, FragmentLeaderb
         })
     }
 
-    override fun getViewModelClass(): Class<GameViewModel> = GameViewModel::class.java
+    override val viewModelClass = GameViewModel::class.java
 
     class RestartCountdownTimer(millisToRestart: Long, private val fragment: LeaderboardFragment) :
         CountDownTimer(millisToRestart, 1000) {
@@ -255,6 +255,8 @@ class LeaderboardFragment : BaseViewModelFragment<GameViewModel, FragmentLeaderb
             // The adapter is cleared first because the offset-0 load appends entries from index 3
             // onward and would otherwise duplicate rows.
             fragment.adapter.clearLeaderboards()
+            fragment.isLastPage = false
+            fragment.isLoading = false
             fragment.getLeaderboard()
         }
     }

@@ -31,7 +31,7 @@ class MainFragment : BaseViewModelFragment<GameViewModel, FragmentMainBinding>()
      * The default argument reads the stored rate at call time; a null rate leaves all four cells
      * unchanged.
      */
-    private fun setupInviteAndOfferCells(exchangeRate: ExchangeRate? = UserManager.exchangeRate()) {
+    private fun setupInviteAndOfferCells(exchangeRate: ExchangeRate? = UserManager.currentExchangeRate()) {
         exchangeRate?.let {
             // A null bonus flag counts as disabled, so the regular invite amount is shown.
             if (it.isBonusEnabled == true) {
@@ -81,11 +81,9 @@ class MainFragment : BaseViewModelFragment<GameViewModel, FragmentMainBinding>()
         userData?.let {
             // A missing entry or position sets the text to null, clearing the previous value.
             binding.position.text = it.leaderboardEntry?.position?.toString()
-            binding.win.text = "${it.leaderboardEntry?.currency ?: "USD"} ${it.leaderboardEntry?.credits ?: 0}"
+            binding.win.text = "${it.leaderboardEntry?.currency ?: "USD"} ${it.leaderboardEntry?.balance ?: 0}"
         }
     }
-
-    companion object
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -53,7 +53,7 @@ class WonDialogFragment(private val onGreat: () -> Unit) : DialogFragment() {
             onGreat()
         }
         binding.wonPrizeTextView.text =
-            arguments?.getLong("earnCredits")?.let { CreditFormatter.formatCredits(it) }
+            arguments?.getLong("earnCredits")?.let { CreditFormatter.format(it) }
         binding.prizePoolTextView.text =
             getString(
                 R.string.dialog_won_wonp_rize,

@@ -4,41 +4,36 @@ import androidx.lifecycle.MutableLiveData
 
 import com.melvilix.base.viewModel.BaseViewModel
 
-import unnamed.BetResult
 import unnamed.BusinessModule
-import unnamed.LeaderboardList
-import unnamed.PlayRequest
-import unnamed.PlayResult
-import unnamed.Resource
+import unnamed.Choice
+import unnamed.Game
+import unnamed.LeaderboardPage
+import unnamed.ResultAsyncState
 
 /**
  * Each method forwards to the BusinessModule object and returns whatever LiveData it supplies.
  */
 class GameViewModel : BaseViewModel<BusinessModule>() {
 
-    override fun getBusinessModule(): BusinessModule {
-        return BusinessModule
-    }
+    override val businessModule: BusinessModule
+        get() = BusinessModule
 
     /**
-     * rc defaults to null and is passed on unchanged.
+     * choice defaults to null and is passed on unchanged.
      */
-    fun playGame(rc: PlayRequest? = null): MutableLiveData<Resource<PlayResult>> {
-        return getBusinessModule().playGame(rc)
+    fun playGame(choice: Choice? = null): MutableLiveData<ResultAsyncState<Game>> {
+        return businessModule.playGame(choice)
     }
 
-    fun watchVideoForChance(betId: Long): MutableLiveData<Resource<PlayResult>> {
-        return getBusinessModule().watchVideoForChance(betId)
+    fun watchVideoForChance(betId: String): MutableLiveData<ResultAsyncState<Game>> {
+        return businessModule.watchVideoForChance(betId)
     }
 
-    /**
-     * The bet id is a String here but a Long in watchVideoForChance.
-     */
-    fun finishGame(betId: String): MutableLiveData<Resource<BetResult>> {
-        return getBusinessModule().finishGame(betId)
+    fun finishGame(betId: String): MutableLiveData<ResultAsyncState<Game>> {
+        return businessModule.finishGame(betId)
     }
 
-    fun getLeaderBoard(offset: Int): MutableLiveData<Resource<LeaderboardList>> {
-        return getBusinessModule().getLeaderBoard(offset)
+    fun getLeaderBoard(offset: Int): MutableLiveData<ResultAsyncState<LeaderboardPage>> {
+        return businessModule.getLeaderBoard(offset)
     }
 }

@@ -22,7 +22,7 @@ import com.melvilix.inviteFriend.view.adapters.UserReferralsAdapter
 import com.melvilix.inviteFriend.viewModel.InviteFriendViewModel
 
 import unnamed.UserManager
-import unnamed.bindClick
+import unnamed.bind
 
 class InviteFriendFragment :
     BaseViewModelFragment<InviteFriendViewModel, FragmentInviteFriendBinding>() {
@@ -69,13 +69,13 @@ class InviteFriendFragment :
 
         // This text shows first and is overwritten below when an exchange rate exists. With no
         // current user, the text is left empty.
-        binding.inviteFriendDescriptionTextView.text = UserManager.currentUser()?.referralText
+        binding.inviteFriendDescriptionTextView.text = UserManager.getUser()?.referralText
 
-        binding.copyButton.bindClick {
+        binding.copyButton.bind {
             copyReferralLink(requireContext())
         }
 
-        binding.shareButton.bindClick {
+        binding.shareButton.bind {
             shareReferralLink(requireContext())
         }
 
@@ -90,7 +90,7 @@ class InviteFriendFragment :
 
         viewModel.getReferralForUser().observe(
             viewLifecycleOwner,
-            newObserver { friends ->
+            newObserver({ friends ->
                 if (friends.isNotEmpty()) {
                     // The empty-state text is only ever hidden here, never shown again by a later
                     // emission.
@@ -106,7 +106,7 @@ class InviteFriendFragment :
                         false
                     )
                 binding.friendsRecyclerView.adapter = UserReferralsAdapter(friends)
-            }
+            })
         )
     }
 
@@ -117,15 +117,13 @@ class InviteFriendFragment :
         return FragmentInviteFriendBinding.inflate(inflater, container, false)
     }
 
-    override fun getViewModelClass(): Class<InviteFriendViewModel> {
-        return InviteFriendViewModel::class.java
-    }
+    override val viewModelClass = InviteFriendViewModel::class.java
 
     companion object {
         fun copyReferralLink(context: Context) {
             // With no current user, the clip holds null text. The toast shows even if no clipboard
             // service was returned.
-            val clip = ClipData.newPlainText("text", UserManager.currentUser()?.referralLink)
+            val clip = ClipData.newPlainText("text", UserManager.getUser()?.referralLink)
             val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
             clipboardManager?.setPrimaryClip(clip)
             Toast.makeText(context, context.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
@@ -135,7 +133,7 @@ class InviteFriendFragment :
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
 
-            shareIntent.putExtra(Intent.EXTRA_TEXT, UserManager.currentUser()?.referralLink)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, UserManager.getUser()?.referralLink)
 
             // Any exception from starting the chooser is discarded, so a failed launch gives the
             // user no feedback.

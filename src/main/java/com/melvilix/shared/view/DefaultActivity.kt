@@ -49,7 +49,7 @@ import java.io.IOException
 
 import unnamed.AdsManager
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager
 import unnamed.AppInitializer
 import unnamed.AppSessionViewModel
 import unnamed.DialogHelper
@@ -145,9 +145,9 @@ class DefaultActivity : BaseActivity(),
                     }
 
                     when (destination.label) {
-                        "game" -> AnalyticsTracker.track(AnalyticsEvent.GAME_OPENED)
-                        "inviteFriend" -> AnalyticsTracker.track(AnalyticsEvent.INVITE_FRIEND_OPENED)
-                        "withdraw" -> AnalyticsTracker.track(AnalyticsEvent.WITHDRAW_OPENED)
+                        "game" -> AnalyticsManager.trackEvent(AnalyticsEvent.GAME_OPENED)
+                        "inviteFriend" -> AnalyticsManager.trackEvent(AnalyticsEvent.INVITE_FRIEND_OPENED)
+                        "withdraw" -> AnalyticsManager.trackEvent(AnalyticsEvent.WITHDRAW_OPENED)
                     }
 
                 }
@@ -301,7 +301,7 @@ class DefaultActivity : BaseActivity(),
                 }
             }
         }
-        AnalyticsTracker.track(AnalyticsEvent.PROFILE_OPENED)
+        AnalyticsManager.trackEvent(AnalyticsEvent.PROFILE_OPENED)
         fragmentNavigator.showProfile(R.id.containerOuter, true)
         setBackStateProfile()
     }
@@ -352,20 +352,20 @@ class DefaultActivity : BaseActivity(),
         super.onUserHeartsUpdated()
     }
 
-    override fun onConfigChanged(r: ExchangeRate) {
+    override fun onConfigChanged(r: ExchangeRate?) {
         super.onConfigChanged(r)
     }
 
-    override fun onChange(u: UserData?) {
-        super.onChange(u)
-        u?.photoUrl?.let {
+    override fun onChange(userData: UserData?) {
+        super.onChange(userData)
+        userData?.photoUrl?.let {
             findViewById<GivvyToolbar>(R.id.givvyToolbar).loadProfileImage(it)
         }
-        val hasNotif = u?.hasNotifications() ?: false
+        val hasNotif = userData?.hasUnreadNotifications ?: false
         val drawable = if (hasNotif) {
-            R.drawable.ic_notification_on
+            R.drawable.ic_notifications_active
         } else {
-            R.drawable.ic_notification_off
+            R.drawable.ic_notifications
         }
         findViewById<GivvyToolbar>(R.id.givvyToolbar).findViewById<AppCompatImageButton>(R.id.notifications)
             .setImageResource(drawable)

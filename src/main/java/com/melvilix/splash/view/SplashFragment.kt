@@ -19,19 +19,19 @@ import io.branch.referral.Branch
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
 import unnamed.Currency
+import unnamed.FinalizeListener
 import unnamed.FragmentNavigator
 import unnamed.Language
 import unnamed.LocaleHelper
-import unnamed.LoginResult
-import unnamed.OnEventsListener
+import unnamed.LoginResponse
 import unnamed.OnLanguageSelectedListener
-import unnamed.TaskScheduler
+import unnamed.Scheduler
 import unnamed.UrlUtils
 
 class SplashFragment :
     BaseViewModelFragment<SplashViewModel, SplashFragmentBinding>(), OnLanguageSelectedListener {
 
-    private var onEventsListener: OnEventsListener? = null
+    private var onEventsListener: FinalizeListener? = null
 
     private var hasResumedFlow = false
 
@@ -46,7 +46,7 @@ class SplashFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        if (context is OnEventsListener) {
+        if (context is FinalizeListener) {
             onEventsListener = context
         }
     }
@@ -54,14 +54,14 @@ class SplashFragment :
     override fun onLanguageSelected(language: Language, currency: Currency) {
         // The host must be a DefaultActivity; any other host makes this cast throw
         // ClassCastException.
-        if ((activity as DefaultActivity).getBranchFetched()) {
+        if ((activity as DefaultActivity).branchFetched) {
             recreate(language)
         } else {
             // Branch data is not ready yet, so the restart is postponed
-            val c = Runnable { recreate(language)}
-            // The delayed restart runs once after 3000 ms and does not check getBranchFetched
+            val c = { recreate(language) }
+            // The delayed restart runs once after 3000 ms and does not check branchFetched
             // again.
-            TaskScheduler.runDelayed(c, 3000L)
+            Scheduler.postDelayed(c, 3000L)
         }
 
     }
@@ -73,7 +73,7 @@ class SplashFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        sharedViewModel = ViewModelProviders.of(this)
+        sharedViewModel = ViewModelProviders.of(requireActivity())
             .get(SharedViewModel::class.java)
 
         // Consumes clicks so they do not reach the views below the splash screen
@@ -159,7 +159,7 @@ class SplashFragment :
                     performLogin()
                 }
             },
-            lnError = {
+            onError = {
                 fragmentNavigator?.showError(R.id.language_selected, true)
 
                 val window = requireActivity().window
@@ -176,15 +176,15 @@ class SplashFragment :
                         R.color.socialButton
                     )
             },
-            showFailure = false,
-            showProgress = false
+            showError = false,
+            showLoading = false
         ))
     }
 
     internal fun performLogin() {
 
 
-        val completeLogin: (currentUser: LoginResult) -> Unit = {
+        val completeLogin: (currentUser: LoginResponse) -> Unit = {
             if (it.user.referralLink.isNullOrEmpty() ||
                 it.user.referralLink.isEmpty()
             ) {
@@ -200,15 +200,15 @@ class SplashFragment :
             if (str.isNotEmpty() && str.isNotEmpty()) {
                 viewModel.setReferrer(str)
                     .observe(viewLifecycleOwner, newObserver(
-                        lnExecute = {
+                        onSuccess = {
                             sharedViewModel?.persistReferrerId("")
                             fn()
                         },
-                        lnError = {
+                        onError = {
                             fn()
                         },
-                        showFailure = false,
-                        showProgress = false
+                        showError = false,
+                        showLoading = false
                     ))
             } else {
                 fn()
@@ -217,18 +217,18 @@ class SplashFragment :
 
         // Failure and progress handling are turned off here, so login errors show no message.
         viewModel.login().observe(viewLifecycleOwner, newObserver(
-            lnExecute = completeLogin,
-            lnError = { it.toString() },
-            showFailure = false,
-            showProgress = false
+            onSuccess = completeLogin,
+            onError = { it.toString() },
+            showError = false,
+            showLoading = false
         ))
     }
 
-    internal fun finalizeFragment(cw: LoginResult) {
+    internal fun finalizeFragment(cw: LoginResponse) {
         // The splash is popped before the listener is told, so the host receives the result with
         // this fragment already off the back stack.
         parentFragmentManager.popBackStack()
-        // The listener is set only if the host activity implements OnEventsListener; otherwise
+        // The listener is set only if the host activity implements FinalizeListener; otherwise
         // finishing only pops the back stack.
         onEventsListener?.let {
             it.onFinalize(cw)

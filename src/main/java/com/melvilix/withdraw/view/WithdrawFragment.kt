@@ -25,13 +25,13 @@ import unnamed.WithdrawDataListener
 import unnamed.WithdrawHistoryItem
 import unnamed.WithdrawOption
 import unnamed.WithdrawResult
-import unnamed.bindClick
+import unnamed.bind
 
 class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdrawBinding>(),
     WithdrawOptionsAdapter.OptionSelectListener, WithdrawDataListener, UserManagerListener {
 
     companion object {
-        fun create(): WithdrawFragment {
+        fun newInstance(): WithdrawFragment {
             return WithdrawFragment()
         }
     }
@@ -48,22 +48,22 @@ class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdr
         get() = withdrawOptions.first { it.isSelected }
 
     fun requestMoneyWithdraw(withdrawOption: WithdrawOption) {
-        // intValue drops any fraction left after scaling, so "12.345" becomes "1234" cents. Text
+        // toInt drops any fraction left after scaling, so "12.345" becomes "1234" cents. Text
         // that is not a number fails in the BigDecimal constructor.
         val amountFormatted = binding.amountEditText.text.toString()
         // The amount is sent to the server in cents
-        val amount = BigDecimal(amountFormatted).multiply(BigDecimal.valueOf(100)).intValue().toString()
+        val amount = BigDecimal(amountFormatted).multiply(BigDecimal.valueOf(100)).toInt().toString()
         viewModel.requestMoneyWithdraw(withdrawOption.id, binding.inputEditText.text.toString(), amount)
             .observe(viewLifecycleOwner, newObserver({ result: WithdrawResult ->
-                val userData = UserManager.userData
+                val userData = UserManager.getUser()
                 // With no cached user, the local profile is not refreshed, but the success dialog
                 // and history update still run.
                 userData?.apply {
                     email = result.email
                     phone = result.phone
-                    coins = result.coins.toLong()
+                    credits = result.coins.toLong()
                     country = result.country
-                    UserManager.saveUserData(this)
+                    UserManager.save()
                 }
 
                 val message = getString(
@@ -84,7 +84,7 @@ class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdr
     }
 
     private fun setUserData() {
-        UserManager.userData?.apply {
+        UserManager.getUser()?.apply {
             binding.setCurrency(currency)
         }
     }
@@ -104,9 +104,7 @@ class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdr
         return FragmentWithdrawBinding.inflate(inflater, container, false)
     }
 
-    override fun getViewModelClass(): Class<WithdrawViewModel> {
-        return WithdrawViewModel::class.java
-    }
+    override val viewModelClass = WithdrawViewModel::class.java
 
     override fun onChange(userData: UserData?) {
         setUserData()
@@ -141,7 +139,7 @@ class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdr
         super.onViewCreated(view, savedInstanceState)
         defaultActivity.setBackState()
         UserManager.addListener(this)
-        val exchangeRate = UserManager.exchangeRate
+        val exchangeRate = UserManager.currentExchangeRate()
         exchangeRate?.also {
             binding.exchangeRateCoinsTextView.text = it.rateText
         }
@@ -185,17 +183,17 @@ class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdr
             }
         }
 
-        binding.withdrawButton.bindClick {
+        binding.withdrawButton.bind {
             val pn = binding.inputEditText.text
             if (pn.isNullOrBlank() || binding.inputEditText.error != null) {
                 AnimationUtils2.shake(binding.inputNameContainer)
-                return@bindClick
+                return@bind
             }
 
             val am = binding.amountEditText.text
             if (am.isNullOrBlank() || binding.amountEditText.error != null) {
                 AnimationUtils2.shake(binding.amountContainer)
-                return@bindClick
+                return@bind
             }
 
             val withdrawOption: WithdrawOption = selectedWithdrawOption
@@ -206,25 +204,25 @@ class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdr
                 val minAmountWithCurrency = getString(
                     R.string.min_save_amount,
                     withdrawOption.minAmount,
-                    UserManager.userData?.currency
+                    UserManager.getUser()?.currency
                 )
                 showNeutralAlertDialog(
                     message = minAmountWithCurrency.replaceRange(0, 1, "").toString(),
                     positiveButtonText = getString(R.string.okay),
                     drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_withdraw_error),
                 )
-                return@bindClick
+                return@bind
             }
 
             // Without a cached balance the limit is 0, so any positive amount is refused.
-            val userCoins: Double = UserManager.userData?.balance?.toDouble() ?: 0.toDouble()
+            val userCoins: Double = UserManager.getUser()?.balance?.toDouble() ?: 0.toDouble()
             if (amount > userCoins) {
                 showNeutralAlertDialog(
                     message = getString(R.string.not_enough_balance),
                     positiveButtonText = getString(R.string.okay),
                     drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_withdraw_error),
                 )
-                return@bindClick
+                return@bind
             }
 
             // Email payouts first show the entered address in a confirmation dialog. The request

@@ -83,13 +83,12 @@ class LeaderboardAdapter : RecyclerView.Adapter<BaseViewHolder<LeaderboardEntry>
 
         override fun bind(data: LeaderboardEntry, position: Int) {
             binding.leaderboard = data
-            // The displayed rank is offset by 4: the first row shows 4 and the tenth shows 13.
-            binding.position = 4 + position
+            binding.position = data.position
 
             // With an empty URL, the image view's visibility and content are left as they were.
-            if (data.profileImageUrl.isNotEmpty()) {
+            if (data.imageUrl.isNotEmpty()) {
                 binding.profilePlaceHolderImageView.visibility = View.VISIBLE
-                binding.profilePlaceHolderImageView.loadImage(data.profileImageUrl)
+                binding.profilePlaceHolderImageView.loadImage(data.imageUrl)
             }
         }
     }
@@ -98,16 +97,15 @@ class LeaderboardAdapter : RecyclerView.Adapter<BaseViewHolder<LeaderboardEntry>
         BaseViewHolder<LeaderboardEntry>(binding) {
 
         override fun bind(data: LeaderboardEntry, position: Int) {
-            // Uses the same offset of 4 as the standard row, so both row types number alike.
-            binding.userPosition.text = (position + 4).toString()
+            binding.userPosition.text = data.position.toString()
             binding.usernameTextView.text = data.username
             binding.userCurrencyTextView.text = data.currency
-            binding.userRewardTextView.text = data.reward
+            binding.userRewardTextView.text = data.balance
             binding.gamesTextView.text = data.games.toString()
 
-            if (data.profileImageUrl.isNotEmpty()) {
+            if (data.imageUrl.isNotEmpty()) {
                 binding.profilePlaceHolderImageView.visibility = View.VISIBLE
-                binding.profilePlaceHolderImageView.loadImage(data.profileImageUrl)
+                binding.profilePlaceHolderImageView.loadImage(data.imageUrl)
             }
         }
     }

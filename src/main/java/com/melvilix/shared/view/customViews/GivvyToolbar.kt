@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.facebook.FacebookSdk
 import com.melvilix.R
+import unnamed.CreditFormatter
 import unnamed.GlideOptions
-import unnamed.NumberFormatter
 import unnamed.ToolbarEventsListener
 import unnamed.UserManager
-import unnamed.ViewClickBinder
+import unnamed.bind
 
 class GivvyToolbar : ConstraintLayout {
 
@@ -55,9 +55,9 @@ class GivvyToolbar : ConstraintLayout {
 
         // Tapping clears the user's unread flag and resets the icon at once. Otherwise the active
         // icon would stay until setupBalance runs again.
-        ViewClickBinder.bindClick(notificationButton) {
+        notificationButton.bind {
             onEventsListener?.onNotificationsClick()
-            UserManager.currentUser()?.setHasUnreadNotifications(false)
+            UserManager.getUser()?.hasUnreadNotifications = false
             findViewById<AppCompatImageButton>(R.id.notifications).setImageResource(R.drawable.ic_notifications)
         }
 
@@ -68,13 +68,13 @@ class GivvyToolbar : ConstraintLayout {
      * With no current user, the texts and notification icon keep whatever they last held.
      */
     private fun setupBalance() {
-        val user = UserManager.currentUser()
+        val user = UserManager.getUser()
 
         user?.let {
-            findViewById<AppCompatTextView>(R.id.currencyTextView).text = it.currency()
-            findViewById<AppCompatTextView>(R.id.balanceTextView).text = it.balance()
+            findViewById<AppCompatTextView>(R.id.currencyTextView).text = it.currency
+            findViewById<AppCompatTextView>(R.id.balanceTextView).text = it.balance
             findViewById<AppCompatImageButton>(R.id.notifications).setImageResource(
-                if(it.hasUnreadNotifications()) {
+                if(it.hasUnreadNotifications) {
                 R.drawable.ic_notifications_active
                 } else {
                 R.drawable.ic_notifications
@@ -136,7 +136,7 @@ class GivvyToolbar : ConstraintLayout {
      */
     fun setCredits(amount: Long) {
         findViewById<AppCompatTextView>(R.id.creditsTextView).text =
-            NumberFormatter.format(amount)
+            CreditFormatter.format(amount)
 
         setupBalance()
     }
@@ -159,7 +159,7 @@ class GivvyToolbar : ConstraintLayout {
      * there is no user or no credits.
      */
     fun onCoinsIncrease(amount: Long) {
-        UserManager.currentUser()?.credits()?.toLong()?.let { setCredits(it) }
+        UserManager.getUser()?.credits?.let { setCredits(it) }
     }
 
     fun setEventsListener(onEventsListener: ToolbarEventsListener) {

@@ -100,7 +100,6 @@ class AskFeedbackDialogFragment(private val onDismiss: (Boolean) -> Unit) : Dial
 
             backButton.setOnClickListener {
                 dismissCurrentDialog()
-                onDismiss.invoke(shouldExecute)
             }
         }
         return binding.root

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.EditText
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTransaction
@@ -20,8 +19,8 @@ import com.melvilix.R
 import com.melvilix.profile.viewModel.ProfileViewModel
 import unnamed.AnimationUtils2
 import unnamed.UserManager
+import unnamed.ViewClickBinder
 import unnamed.createObserver
-import unnamed.hideKeyBoard
 
 /**
  * Collects written feedback; once sending finishes it closes and shows
@@ -49,13 +48,13 @@ class NegativeFeedbackDialogFragment(private val onDismiss: (Boolean) -> Unit) :
                 "\n id: ${UserManager.getUser()?.id}").observe(this, createObserver({
             // Success and error take the same path, so the sent confirmation always appears once
             // the request completes.
-            button.hideKeyBoard()
+            ViewClickBinder.hideKeyboard(button)
             // Cleared before dismissing, because onDismiss reads it.
             shouldExecute = false
             dismissCurrentDialog()
             transitToNextStep()
         }, onError = {
-            button.hideKeyBoard()
+            ViewClickBinder.hideKeyboard(button)
             shouldExecute = false
             dismissCurrentDialog()
             transitToNextStep()
@@ -94,7 +93,7 @@ class NegativeFeedbackDialogFragment(private val onDismiss: (Boolean) -> Unit) :
                 .setOnClickListener {
                     // Empty or null text is never sent; AnimationUtils2.nope runs instead.
                     if (feedbackMessage.text.isNullOrEmpty()) {
-                        AnimationUtils2.nope(view!!.findViewById<AppCompatEditText>(R.id.yourQuestionEditText))
+                        AnimationUtils2.nope(feedbackMessage)
                     } else {
                         sendFeedback(feedbackMessage, feedbackMessage.text)
                     }

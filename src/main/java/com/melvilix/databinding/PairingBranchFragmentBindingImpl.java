@@ -1,0 +1,11 @@
+package com.melvilix.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class PairingBranchFragmentBindingImpl extends EmptyBindingImpl {
+    public PairingBranchFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+enum class BubblePosition {
+    SideLeftNormal, SideLeftSmall, SideRightNormal, SideRightSmall,
+    CornerBottomLeft, CornerTopLeft, CornerBottomRight, CornerTopRight,
+    ScreenCenterBottom, ScreenCenterTop
+}

@@ -1,0 +1,85 @@
+package com.melvilix.start
+
+import com.hyprmx.android.sdk.activity.HyprMXVastViewController
+import com.ironsource.sdk.g.e
+import com.ironsource.sdk.h.b
+import com.ironsource.sdk.h.`b$1`
+import com.ironsource.sdk.h.c
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.BubblePosition
+import unnamed.BubbleStyle
+import unnamed.CustomAlertDialog
+import unnamed.SegmentedByteString
+import unnamed.SetOperations.Companion.minusElement
+import unnamed.SetOperations.Companion.plusElement
+import unnamed.bq2
+import unnamed.clearCache
+import unnamed.df
+import unnamed.jg
+import unnamed.requirePositiveParallelism
+import unnamed.startVideoProgressJob
+import kotlin.system.exitProcess
+
+/** Calls each library piece of package `unnamed` once and prints what came back. */
+object Example {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore().run(Request.method(ExampleRun::class.java, "run"))
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ExampleRun {
+    @Test
+    fun run() {
+        val hello = "hello, world".toByteArray()
+        val segmented = SegmentedByteString(arrayOf("hello".toByteArray(), "xx, world".toByteArray()), intArrayOf(5, 12, 0, 2))
+        val plain = jg(hello)
+        println("SegmentedByteString: size ${segmented.s()}, hex ${segmented.u()}, byte 7 = '${segmented.w(7).toInt().toChar()}'")
+        println("  rangeEquals(0, \"hello\") = ${segmented.z(0, "hello".toByteArray(), 0, 5)}, copy = '${String(segmented.v())}'")
+        println("  equals plain = ${segmented == plain}, hashCode same = ${segmented.hashCode() == plain.hashCode()}")
+        val buffer = df()
+        segmented.M(buffer, 3, 6)
+        println("  written into a buffer: ${buffer.U()} bytes, '${String(buffer.readByteArray())}'")
+
+        val set = setOf("a", "b")
+        println("SetOperations: ${set.plusElement("c")} and ${set.minusElement("a")}")
+
+        requirePositiveParallelism(4)
+        println("requirePositiveParallelism(4): accepted; (0): " + runCatching { requirePositiveParallelism(0) }.exceptionOrNull()?.message)
+
+        val bubble = BubbleStyle(BubblePosition.CornerTopRight, "Tip", 14, "#000000", "#FFFFFF", true)
+        println("BubbleStyle: type ${bubble.getType()}, size ${bubble.getSize()}")
+
+        val controller = bq2().apply { a_4.cache()["key"] = "value" }
+        runBlocking { clearCache(controller) }
+        println("clearCache: ${controller.a_4.cache().size} entries left")
+
+        val video = HyprMXVastViewController().apply { M().duration = 30000; M().currentPosition = 1200 }
+        runBlocking { launch(start = CoroutineStart.UNDISPATCHED) { video.startVideoProgressJob() }.cancel() }
+        println("startVideoProgressJob: one tick reported ${video.T.position} of ${video.T.duration} ms")
+
+        val cache = b()
+        val delivered = mutableListOf<String>()
+        val listener = `b$1`(cache, object : com.ironsource.sdk.k.c {
+            override fun a(item: c) { delivered += "delivered ${item.name}" }
+            override fun a(item: c, error: e) { delivered += "failed ${item.name}: ${error.message}" }
+        })
+        listener.a(c("banner"))
+        listener.a(c("video"), e("timeout"))
+        println("IronSource listener: $delivered, time marks ${cache.d.byName.keys}")
+
+        val dialog = CustomAlertDialog(RuntimeEnvironment.getApplication())
+        println("CustomAlertDialog: view ${dialog.dialogView.javaClass.simpleName}, visible ${dialog.visible}")
+    }
+}
