@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.melvilix.shared.view.DefaultActivity
-import okhttp3.OkHttpClient
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
@@ -79,6 +78,7 @@ class Driver(deepLink: String? = null) {
 
     init {
         System.setProperty("melvilix.baseUrl", server.url)
+        NetworkManager.init(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), DefaultActivity::class.java)
         deepLink?.let { intent.data = Uri.parse(it) }
         controller = Robolectric.buildActivity(DefaultActivity::class.java, intent).setup()
@@ -96,8 +96,7 @@ class Driver(deepLink: String? = null) {
     }
 
     private fun busy(): Boolean {
-        val client = NetworkManager.retrofit.callFactory() as? OkHttpClient ?: return false
-        return client.dispatcher.runningCallsCount() > 0
+        return NetworkManager.client.dispatcher.runningCallsCount() > 0
     }
 
     /** Lets the app run until it is idle: background calls answered and short delays (a splash, an animation) passed. */
