@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 class Branch private constructor() : Application.ActivityLifecycleCallbacks {
     private var uri: Uri? = null
-    private var registered = false
+    private var app: Application? = null
     var latestReferringParams = JSONObject()
         private set
 
@@ -51,9 +51,8 @@ class Branch private constructor() : Application.ActivityLifecycleCallbacks {
 
         @JvmStatic
         fun getAutoInstance(context: Context): Branch {
-            if (!instance.registered) {
-                (context.applicationContext as Application).registerActivityLifecycleCallbacks(instance)
-                instance.registered = true
+            if (instance.app !== context.applicationContext) {
+                instance.app = (context.applicationContext as Application).apply { registerActivityLifecycleCallbacks(instance) }
             }
             return instance
         }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.melvilix.shared.view.DefaultActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -77,6 +78,8 @@ class Driver(deepLink: String? = null) {
     private var lastToast: CharSequence? = null
 
     init {
+        // AndroidX keeps the first application in a static factory; each run of the app here is a new application
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         System.setProperty("melvilix.baseUrl", server.url)
         NetworkManager.init(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), DefaultActivity::class.java)

@@ -23,6 +23,7 @@ open class BaseActivity : AppCompatActivity() {
             .firstNotNullOfOrNull { topIn(it) as? BaseViewModelFragment<*, *> }
 
     fun getTopFragmentOuter(): Fragment? = topIn(R.id.containerOuter)
+        ?: supportFragmentManager.fragments.lastOrNull { it is com.monetizationlib.data.base.view.BaseViewModelFragment }
 
     open fun outerBackPressed() {
         if (getTopFragmentOuter() != null && !supportFragmentManager.popBackStackImmediate())

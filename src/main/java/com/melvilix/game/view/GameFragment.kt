@@ -23,6 +23,7 @@ import unnamed.DialogHelper
 import unnamed.Game
 import unnamed.GameNumber
 import unnamed.RatingManager
+import unnamed.ResultAsyncState
 import unnamed.Scheduler
 import unnamed.SoundPlayer
 import unnamed.TimeFormatter
@@ -111,7 +112,7 @@ class GameFragment :
 
     override fun onBackPressed(): Boolean {
         onCloseGame(false)
-        return super.onBackPressed()
+        return game?.getBet()?.let { !it.isWon() && !it.isLost() } == true || super.onBackPressed()
     }
 
     // Keeps showing random numbers until the result of the guess is displayed
@@ -471,6 +472,7 @@ class GameFragment :
     private fun finishGame(playingAgain: Boolean = false) {
         game?.let {
             viewModel.finishGame(it.getBet().id).observe(viewLifecycleOwner) {
+                if (it is ResultAsyncState.Loading) return@observe
                 BetStore.setBusy(true)
                 // When playing again, the number slots are cleared and a new game starts only
                 // after the finish response arrives.

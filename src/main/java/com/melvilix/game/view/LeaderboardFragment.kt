@@ -256,7 +256,7 @@ class LeaderboardFragment : BaseViewModelFragment<GameViewModel, FragmentLeaderb
             // onward and would otherwise duplicate rows.
             fragment.adapter.clearLeaderboards()
             fragment.isLastPage = false
-            fragment.isLoading = false
+            fragment.isLoading = true
             fragment.getLeaderboard()
         }
     }

@@ -62,6 +62,7 @@ class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdr
                     email = result.email
                     phone = result.phone
                     credits = result.coins.toLong()
+                    balance = String.format(Locale.US, "%.2f", (balance?.toDoubleOrNull() ?: 0.0) - result.amount.toDouble())
                     country = result.country
                     UserManager.save()
                 }

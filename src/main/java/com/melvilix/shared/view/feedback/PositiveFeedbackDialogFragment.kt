@@ -20,9 +20,9 @@ class PositiveFeedbackDialogFragment(private val onDismiss: (Boolean) -> Unit) :
         val binding = PositiveFeedbackFragmentBinding.inflate(inflater, container, false)
         binding.rateButton.setOnClickListener {
             UrlUtils.openUrl("https://play.google.com/store/apps/details?id=${requireContext().packageName}", context)
-            dismiss()
+            dialog?.dismiss()
         }
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener { dialog?.dismiss() }
         return binding.root
     }
 
