@@ -99,7 +99,7 @@ class Driver(deepLink: String? = null) {
     }
 
     private fun busy(): Boolean {
-        return NetworkManager.client.dispatcher.runningCallsCount() > 0
+        return NetworkManager.client.dispatcher.run { runningCallsCount() + queuedCallsCount() } > 0
     }
 
     /** Lets the app run until it is idle: background calls answered and short delays (a splash, an animation) passed. */
@@ -113,6 +113,7 @@ class Driver(deepLink: String? = null) {
             Thread.sleep(20)
             looper.idle()
             if (busy()) return@repeat
+            if (looper.nextScheduledTaskTime == Duration.ZERO) return
             val next = looper.nextScheduledTaskTime.toMillis() - android.os.SystemClock.uptimeMillis()
             if (next <= 0) return@repeat
             if (next > 3500 || advanced + next > 6000) return
