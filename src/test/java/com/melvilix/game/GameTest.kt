@@ -1,13 +1,16 @@
 package com.melvilix.game
 
 import android.widget.TextView
+import com.melvilix.shared.services.ClosingService
 import com.melvilix.start.Driver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.RatingManager
 import unnamed.UserManager
 
@@ -46,6 +49,16 @@ class GameTest {
         tap("biggerCardView", "smallerCardView")
         assertEquals(listOf("40", "60", "20"), slots())
         assertEquals("20", text("gameNumber"))
+    }
+
+    @Test fun removingTheTaskFinishesTheOpenBet() {
+        play(40, 60)
+        val bet = user().activeBet!!
+        val service = Robolectric.buildService(ClosingService::class.java).create().get()
+        service.onTaskRemoved(null)
+        app.settle()
+        assertTrue(bet.finished && bet.lost)
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test fun winShowsDialogAndPays() {
