@@ -1,16 +1,9 @@
-// Stands in for the Facebook SDK's Profile: there is no Facebook sign-in here, so none is current unless set.
+// Stands in for the Facebook SDK's Profile: there is no Facebook sign-in here, so none is current.
 package com.facebook
 
 class Profile(val id: String?) {
     companion object {
-        private var current: Profile? = null
-
         @JvmStatic
-        fun getCurrentProfile(): Profile? = current
-
-        @JvmStatic
-        fun setCurrentProfile(profile: Profile?) {
-            current = profile
-        }
+        fun getCurrentProfile(): Profile? = null
     }
 }
