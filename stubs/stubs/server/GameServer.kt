@@ -11,18 +11,15 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class GameServer private constructor(private val http: HttpServer, private val pool: ExecutorService) {
+class GameServer private constructor(http: HttpServer) {
     val state = ServerState()
     val url: String = "http://127.0.0.1:${http.address.port}/"
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val sessions = mutableMapOf<String, Pair<String, Long>>()
 
     init { state.photoBaseUrl = url }
-
-    fun shutdown() { http.stop(0); pool.shutdownNow() }
 
     @Synchronized fun user(id: String): SUser = state.user(id)
     @Synchronized fun grantRemoveAds(userId: String) { state.user(userId).hasRemoveAds = true }
@@ -201,10 +198,9 @@ class GameServer private constructor(private val http: HttpServer, private val p
 
         fun start(): GameServer {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
-            val pool = Executors.newCachedThreadPool { Thread(it, "game-server").apply { isDaemon = true } }
-            val server = GameServer(http, pool)
+            val server = GameServer(http)
             http.createContext("/") { server.handle(it) }
-            http.executor = pool
+            http.executor = Executors.newCachedThreadPool { Thread(it, "game-server").apply { isDaemon = true } }
             http.start()
             return server
         }
