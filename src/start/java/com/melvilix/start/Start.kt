@@ -61,8 +61,10 @@ class AppSession {
                 "type" -> app.type(parts.getOrNull(1) ?: "", parts.getOrNull(2) ?: "")
                 "back" -> app.activity.onBackPressed()
                 "wait" -> app.advance(parts.getOrNull(1)?.toLongOrNull() ?: 0)
+                // leave the app and come back; restart() also starts it, as Android's performRestart(true) does
+                "home" -> app.controller.pause().stop().restart().resume()
                 "show" -> {}
-                else -> println("commands: tap <id or text>, type <id> <text>, back, wait <ms>, show")
+                else -> println("commands: tap <id or text>, type <id> <text>, back, home, wait <ms>, show")
             }
             app.settle()
             app.show()
