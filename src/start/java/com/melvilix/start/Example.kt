@@ -1,6 +1,14 @@
 package com.melvilix.start
 
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.hyprmx.android.sdk.activity.HyprMXVastViewController
+import com.melvilix.R
+import com.melvilix.shared.view.adapters.ViewPagerAdapter
+import com.melvilix.shared.view.customViews.TextViewAndEditText
 import com.ironsource.sdk.g.e
 import com.ironsource.sdk.h.b
 import com.ironsource.sdk.h.`b$1`
@@ -12,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.BubblePosition
@@ -81,5 +90,21 @@ class ExampleRun {
 
         val dialog = CustomAlertDialog(RuntimeEnvironment.getApplication())
         println("CustomAlertDialog: view ${dialog.dialogView.javaClass.simpleName}, visible ${dialog.visible}")
+
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.fieldTitle, "Name")
+            .addAttribute(R.attr.fieldHint, "Your name").addAttribute(R.attr.fieldEditText, "Alex").build()
+        val field = TextViewAndEditText(RuntimeEnvironment.getApplication(), attrs)
+        var done = false
+        field.setEditListener { done = true }
+        val edit = field.findViewById<EditText>(R.id.rightEditText)
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        println("TextViewAndEditText: title '${field.findViewById<TextView>(R.id.titleTextView).text}', hint '${edit.hint}', " +
+            "text '${edit.text}', Done ran the block: $done, getText '${field.getText()}'")
+
+        val pager = ViewPagerAdapter(Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager)
+        pager.setFragmentList(listOf(Fragment(), Fragment()))
+        val two = pager.count
+        pager.setFragmentList(listOf(Fragment()))
+        println("ViewPagerAdapter: $two pages, then ${pager.count} after setFragmentList of one")
     }
 }
