@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.hyprmx.android.sdk.activity.HyprMXVastViewController
-import com.melvilix.R
-import com.melvilix.shared.view.adapters.ViewPagerAdapter
-import com.melvilix.shared.view.customViews.TextViewAndEditText
 import com.ironsource.sdk.g.e
 import com.ironsource.sdk.h.b
 import com.ironsource.sdk.h.`b$1`
 import com.ironsource.sdk.h.c
+import com.melvilix.R
+import com.melvilix.shared.view.adapters.ViewPagerAdapter
+import com.melvilix.shared.view.customViews.TextViewAndEditText
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
