@@ -175,7 +175,8 @@ class Driver(deepLink: String? = null) {
         screenshot()
     }
 
-    fun type(id: String, text: String) = (find(id) as? EditText)?.setText(text) ?: println("no field $id")
+    /** Focuses the field, as a user who types into it does, then sets its text. */
+    fun type(id: String, text: String) = (find(id) as? EditText)?.run { requestFocus(); setText(text) } ?: println("no field $id")
 
     private fun screenshot() = runCatching {
         val root = activity.window.decorView
