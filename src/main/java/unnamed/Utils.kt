@@ -8,16 +8,8 @@ import android.media.AudioManager
 import android.media.ToneGenerator
 import android.net.Uri
 import android.net.wifi.WifiManager
-import android.os.Handler
-import android.os.Looper
 import java.net.NetworkInterface
 import java.util.Locale
-
-object Scheduler {
-    fun postDelayed(action: () -> Unit, delayMs: Long) {
-        Handler(Looper.getMainLooper()).postDelayed({ action() }, delayMs)
-    }
-}
 
 object ThreadUtils {
     fun runInBackground(block: () -> Unit) = Thread { block() }.apply { isDaemon = true }.start()

@@ -114,11 +114,10 @@ public class ItemProfileOptionBindingImpl extends ItemProfileOptionBinding {
         if ((dirtyFlags & 0x3L) != 0 && Option != null) {
             optionTitleRes = Option.getTitleRes();
         }
-        // setText(int) resolves the value as a string resource. Bind an option whose getTitleRes
-        // returns a valid string id before the first pass.
+        // setText(int) resolves the value as a string resource; with no option the text is cleared.
         if ((dirtyFlags & 0x3L) != 0) {
             // text is a string resource id
-            this.mboundView1.setText(optionTitleRes);
+            if (optionTitleRes != 0) this.mboundView1.setText(optionTitleRes); else this.mboundView1.setText(null);
         }
     }
 }

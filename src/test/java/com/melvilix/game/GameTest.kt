@@ -145,6 +145,10 @@ class GameTest {
         tap("biggerCardView", "quitGameButton")
         assertFalse(shows("gameNumber"))
         assertTrue(user().activeBet!!.lost)
+        app.server.queueNumbers(40, 20)
+        tap("playNowButton", "biggerCardView", "watchVideoButton", "quitGameButton")
+        idle(6000)
+        assertFalse(shows("gameNumber"))
     }
 
     @Test fun positiveRatingThenCloses() {

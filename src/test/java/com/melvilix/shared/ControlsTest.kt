@@ -1,12 +1,15 @@
 package com.melvilix.shared
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.melvilix.R
 import com.melvilix.shared.view.adapters.ViewPagerAdapter
 import com.melvilix.shared.view.customViews.TextViewAndEditText
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The controls that screens build themselves: the titled edit field and the pager adapter. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +52,16 @@ class ControlsTest {
         assertFalse(edit.isFocused)
 
         val pager = ViewPagerAdapter(activity.supportFragmentManager)
+        val view = ViewPager(activity).apply { id = View.generateViewId() }
+        activity.setContentView(view)
+        view.adapter = pager
         pager.setFragmentList(listOf(Fragment(), Fragment()))
+        shadowOf(Looper.getMainLooper()).idle()
         val only = Fragment()
         pager.setFragmentList(listOf(only))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, pager.count)
         assertSame(only, pager.getItem(0))
+        assertTrue(only.isResumed)
     }
 }

@@ -7,8 +7,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.melvilix.R
 import com.melvilix.start.Driver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +70,7 @@ class DefaultActivityTest {
         assertNotNull(UserManager.getUser())
     }
 
-    @Test fun failedVersionCheckShowsErrorScreenAndRetryStartsAgain() {
+    @Test fun failedVersionCheckOrLoginShowsErrorScreenAndRetryStartsAgain() {
         val app = Driver()
         baseUrl("http://127.0.0.1:1/")
         app.pick()
@@ -77,6 +80,22 @@ class DefaultActivityTest {
         app.go("retryButton")
         assertNotNull(app.find("playNowButton"))
         assertNotNull(UserManager.getUser())
+        server.setVersion(false, true)
+        val login = Driver()
+        baseUrl("http://127.0.0.1:1/")
+        login.go("Cancel")
+        assertNotNull(login.find("retryButton"))
+        baseUrl(server.url)
+        assertNotNull(login.go("retryButton").find("playNowButton"))
+    }
+
+    @Test fun leavingBeforeTheDelayedLanguageRestartCancelsIt() {
+        val app = Driver()
+        app.activity.branchFetched = false
+        listOf("English", "USD", "continueButton").forEach(app::tap)
+        app.controller.pause().stop().destroy()
+        app.advance(3500)
+        assertNull(shadowOf(app.activity).nextStartedActivity)
     }
 
     @Test fun referralAndPairingFromDeepLinkAreSentAfterLogin() {
@@ -144,9 +163,14 @@ class DefaultActivityTest {
         server.addCredits(me(), 2500)
         app.controller.pause().stop()
         assertEquals(listOf(false, -1L), listOf(socket("connected"), socket("sessionId")))
+        val added = mutableListOf<TextView>()
+        app.activity.findViewById<ViewGroup>(R.id.rootConstraintLayout).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { child.findViewById<TextView>(R.id.textView)?.let { added += it } }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         app.controller.restart().resume()
         app.settle()
-        assertEquals("+2500", app.text("textView"))
+        assertEquals(listOf("+2500"), added.map { it.text.toString() })
         assertEquals("2,500", app.text("creditsTextView"))
         app.activity.restartActivity()
         app.settle()

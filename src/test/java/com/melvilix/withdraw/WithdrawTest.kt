@@ -68,6 +68,8 @@ class WithdrawTest {
     fun optionsSelectionAndInputRules() {
         open()
         assertTrue(app.screen().contains("Minimum: 5.0 USD"))
+        app.type("amountEditText", "6"); app.type("inputEditText", "12345")
+        assertFalse(withdraw().contains("emailTextView"))
         enter("12345", "6")
         assertEquals("Invalid e-mail address", field("inputEditText").error?.toString())
         assertFalse(withdraw().contains("emailTextView"))

@@ -24,7 +24,6 @@ import unnamed.Game
 import unnamed.GameNumber
 import unnamed.RatingManager
 import unnamed.ResultAsyncState
-import unnamed.Scheduler
 import unnamed.SoundPlayer
 import unnamed.TimeFormatter
 import unnamed.UserManager
@@ -174,7 +173,7 @@ class GameFragment :
         val user = UserManager.getUser()
         // Users with hasRemoveAds try rewarded ads first, everyone else tries interstitials first.
         // A rewarded ad continues through onRewarded. An interstitial continues after a fixed 5500
-        // ms, whenever the ad actually closes.
+        // ms, whenever the ad actually closes, unless the view is destroyed first.
         if (user?.hasRemoveAds == true) {
             when {
                 AdController.isRewardedReady() -> {
@@ -183,7 +182,7 @@ class GameFragment :
 
                 AdController.isInterstitialReady() -> {
                     AdController.showInterstitial()
-                    Scheduler.postDelayed({
+                    handler.postDelayed({
                         onWatchVideo()
                     }, 5500L)
                 }
@@ -203,7 +202,7 @@ class GameFragment :
             when {
                 AdController.isInterstitialReady() -> {
                     AdController.showInterstitial()
-                    Scheduler.postDelayed({
+                    handler.postDelayed({
                         onWatchVideo()
                     }, 5500L)
                 }

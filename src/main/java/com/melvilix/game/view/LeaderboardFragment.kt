@@ -105,12 +105,12 @@ class LeaderboardFragment : BaseViewModelFragment<GameViewModel, FragmentLeaderb
         binding.firstPlaceUsername.text = entry.username
         binding.firstPlaceCurrency.text = entry.currency
         binding.firstPlaceBalance.text = entry.balance
-        // The image view is only made visible and loaded when a URL is present; otherwise it keeps
-        // its current visibility.
+        // The image view is only made visible and loaded when a URL is present; otherwise it is
+        // hidden.
         if (entry.imageUrl.isNotEmpty()) {
             binding.firstPlaceProfileImage.visibility = View.VISIBLE
             binding.firstPlaceProfileImage.loadImage(entry.imageUrl)
-        }
+        } else binding.firstPlaceProfileImage.visibility = View.GONE
         binding.firstPlaceGamesTextView.text = getString(R.string.games_string, entry.games.toString())
         showFirstPlace()
     }
@@ -122,7 +122,7 @@ class LeaderboardFragment : BaseViewModelFragment<GameViewModel, FragmentLeaderb
         if (entry.imageUrl.isNotEmpty()) {
             binding.secondPlaceProfileImage.visibility = View.VISIBLE
             binding.secondPlaceProfileImage.loadImage(entry.imageUrl)
-        }
+        } else binding.secondPlaceProfileImage.visibility = View.GONE
         binding.secondPlaceGamesTextView.text = getString(R.string.games_string, entry.games.toString())
         showSecondPlace()
     }
@@ -134,7 +134,7 @@ class LeaderboardFragment : BaseViewModelFragment<GameViewModel, FragmentLeaderb
         if (entry.imageUrl.isNotEmpty()) {
             binding.thirdPlaceProfileImage.visibility = View.VISIBLE
             binding.thirdPlaceProfileImage.loadImage(entry.imageUrl)
-        }
+        } else binding.thirdPlaceProfileImage.visibility = View.GONE
         binding.thirdPlaceGamesTextView.text = getString(R.string.games_string, entry.games.toString())
         showThirdPlace()
     }
@@ -152,7 +152,7 @@ class LeaderboardFragment : BaseViewModelFragment<GameViewModel, FragmentLeaderb
             if (userEntry.imageUrl.isNotEmpty()) {
                 binding.userLeaderboardContainer.profilePlaceHolderImageView.visibility = View.VISIBLE
                 binding.userLeaderboardContainer.profilePlaceHolderImageView.loadImage(userEntry.imageUrl)
-            }
+            } else binding.userLeaderboardContainer.profilePlaceHolderImageView.visibility = View.GONE
         } else {
             binding.userLeaderboardContainer.root.visibility = View.GONE
         }
@@ -205,6 +205,10 @@ class LeaderboardFragment : BaseViewModelFragment<GameViewModel, FragmentLeaderb
         super.onDestroyView()
         // Cancelling stops ticks from writing to the binding after the view is gone.
         countDownTimer?.cancel()
+        // The kept adapter leaves the old list, so a new view can set stable ids and reload it.
+        binding.leaderboardRecyclerView.adapter = null
+        adapter.clearLeaderboards()
+        isLastPage = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -121,7 +121,7 @@ class DefaultActivity : BaseActivity(),
         supportActionBar?.run {
             setDisplayShowTitleEnabled(false)
         }
-        controller.addOnDestinationChangedListener { _, destination, _ ->
+        run {
             if (destination.label == "game" ||
                 destination.label == "inviteFriend" ||
                 destination.label == "withdraw"
@@ -521,9 +521,11 @@ class DefaultActivity : BaseActivity(),
         }))
         viewModel.onCoinsIncreaseUpdates().observe(this, ResultObserver.create({
             if (it > 0) {
-                generateCoinIncreaseView(it).animate().translationY(-230f)
+                val coinView = generateCoinIncreaseView(it)
+                coinView.animate().translationY(-230f)
                     .alpha(0.0f)
                     .withEndAction {
+                        findViewById<ConstraintLayout>(R.id.rootConstraintLayout).removeView(coinView)
                         findViewById<GivvyToolbar>(R.id.givvyToolbar).onCoinsIncrease(it)
                     }
                     .duration = 1000

@@ -2,6 +2,8 @@ package com.melvilix.splash.view
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +27,6 @@ import unnamed.Language
 import unnamed.LocaleHelper
 import unnamed.LoginResponse
 import unnamed.OnLanguageSelectedListener
-import unnamed.Scheduler
 import unnamed.UrlUtils
 
 class SplashFragment :
@@ -34,6 +35,8 @@ class SplashFragment :
     private var onEventsListener: FinalizeListener? = null
 
     private var hasResumedFlow = false
+
+    private val handler = Handler(Looper.getMainLooper())
 
     var sharedViewModel: SharedViewModel? = null
 
@@ -60,10 +63,15 @@ class SplashFragment :
             // Branch data is not ready yet, so the restart is postponed
             val c = { recreate(language) }
             // The delayed restart runs once after 3000 ms and does not check branchFetched
-            // again.
-            Scheduler.postDelayed(c, 3000L)
+            // again; onDestroy cancels it.
+            handler.postDelayed(c, 3000L)
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun recreate(lang: Language) {
@@ -215,10 +223,10 @@ class SplashFragment :
             }
         }
 
-        // Failure and progress handling are turned off here, so login errors show no message.
+        // A failed login opens the error screen, whose retry starts the app again.
         viewModel.login().observe(viewLifecycleOwner, newObserver(
             onSuccess = completeLogin,
-            onError = { it.toString() },
+            onError = { fragmentNavigator?.showError(R.id.language_selected, true) },
             showError = false,
             showLoading = false
         ))

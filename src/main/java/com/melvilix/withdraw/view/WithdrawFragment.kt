@@ -185,6 +185,8 @@ class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdr
         }
 
         binding.withdrawButton.bind {
+            // Leaving the field runs its validation, also when it still has focus.
+            binding.inputEditText.clearFocus()
             val pn = binding.inputEditText.text
             if (pn.isNullOrBlank() || binding.inputEditText.error != null) {
                 AnimationUtils2.shake(binding.inputNameContainer)

@@ -85,11 +85,11 @@ class LeaderboardAdapter : RecyclerView.Adapter<BaseViewHolder<LeaderboardEntry>
             binding.leaderboard = data
             binding.position = data.position
 
-            // With an empty URL, the image view's visibility and content are left as they were.
+            // With an empty URL, the image view is hidden.
             if (data.imageUrl.isNotEmpty()) {
                 binding.profilePlaceHolderImageView.visibility = View.VISIBLE
                 binding.profilePlaceHolderImageView.loadImage(data.imageUrl)
-            }
+            } else binding.profilePlaceHolderImageView.visibility = View.GONE
         }
     }
 
@@ -106,7 +106,7 @@ class LeaderboardAdapter : RecyclerView.Adapter<BaseViewHolder<LeaderboardEntry>
             if (data.imageUrl.isNotEmpty()) {
                 binding.profilePlaceHolderImageView.visibility = View.VISIBLE
                 binding.profilePlaceHolderImageView.loadImage(data.imageUrl)
-            }
+            } else binding.profilePlaceHolderImageView.visibility = View.GONE
         }
     }
 }

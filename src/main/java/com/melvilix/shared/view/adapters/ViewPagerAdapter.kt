@@ -22,4 +22,9 @@ class ViewPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(
     override fun getCount(): Int = fragmentList.size
 
     override fun getItem(position: Int): Fragment = fragmentList[position]
+
+    /** Keyed by the fragment, so a replaced page gets its new fragment and not the cached one. */
+    override fun getItemId(position: Int): Long = fragmentList[position].hashCode().toLong()
+
+    override fun getItemPosition(`object`: Any): Int = fragmentList.indexOf(`object`).takeIf { it >= 0 } ?: POSITION_NONE
 }
