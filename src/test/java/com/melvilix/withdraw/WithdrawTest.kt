@@ -33,8 +33,8 @@ class WithdrawTest {
     private fun field(id: String) = app.find(id) as EditText
 
     private fun enter(input: String, amount: String = "") {
-        field("inputEditText").requestFocus(); app.type("inputEditText", input)
-        field("amountEditText").requestFocus(); app.type("amountEditText", amount)
+        app.type("inputEditText", input)
+        app.type("amountEditText", amount)
     }
 
     private fun withdraw(): String { app.tap("withdrawButton"); app.settle(); return app.screen() }
