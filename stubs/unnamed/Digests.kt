@@ -4,5 +4,6 @@ package unnamed
 import java.security.MessageDigest
 
 object Digests {
-    fun digest(byteString: jg, algorithm: String): jg = jg(MessageDigest.getInstance(algorithm).digest(byteString.v()))
+    fun digest(byteString: ByteString, algorithm: String): ByteString =
+        ByteString(MessageDigest.getInstance(algorithm).digest(byteString.internalArray()))
 }

@@ -5,7 +5,7 @@ package unnamed
  * segments.size entries: cumulative end offsets first, then each segment's start position within
  * its own array.
  */
-class SegmentedByteString : jg {
+class SegmentedByteString : ByteString {
 
     /**
      * Transient because writeReplace serializes a flat copy instead of these fields.
@@ -17,21 +17,21 @@ class SegmentedByteString : jg {
     @Transient
     val directory: IntArray
 
-    constructor(segments: Array<ByteArray>, directory: IntArray) : super(jg.d.q()) {
+    constructor(segments: Array<ByteArray>, directory: IntArray) : super(ByteString.EMPTY.data) {
         this.segments = segments
         this.directory = directory
     }
 
-    override fun j(): String = toByteStringCopy().j()
+    override fun base64(): String = toByteStringCopy().base64()
 
-    override fun u(): String = toByteStringCopy().u()
+    override fun hex(): String = toByteStringCopy().hex()
 
-    override fun m(algorithm: String): jg = Digests.digest(this, algorithm)
+    override fun digest(algorithm: String): ByteString = Digests.digest(this, algorithm)
 
-    override fun y(offset: Int, other: jg, otherOffset: Int, byteCount: Int): Boolean {
-        // Written as offset > I() - byteCount so that offset + byteCount cannot overflow. A bad
+    override fun rangeEquals(offset: Int, other: ByteString, otherOffset: Int, byteCount: Int): Boolean {
+        // Written as offset > size() - byteCount so that offset + byteCount cannot overflow. A bad
         // range returns false rather than throwing.
-        if (offset < 0 || offset > I() - byteCount) return false
+        if (offset < 0 || offset > size() - byteCount) return false
 
         var otherOffset = otherOffset
         val toIndex = offset + byteCount
@@ -45,7 +45,7 @@ class SegmentedByteString : jg {
             // 2], offset 2 and byteCount 4, the first step is min(6, 3) - 2 = 1. The second is
             // min(6, 7) - 3 = 3, read from segments[1] starting at index 2.
             val stepSize = minOf(toIndex, segmentOffset + segmentSize) - pos
-            if (!other.z(otherOffset, segments[s], segmentPos + (pos - segmentOffset), stepSize)) {
+            if (!other.rangeEquals(otherOffset, segments[s], segmentPos + (pos - segmentOffset), stepSize)) {
                 return false
             }
             otherOffset += stepSize
@@ -56,10 +56,10 @@ class SegmentedByteString : jg {
         return true
     }
 
-    override fun z(offset: Int, other: ByteArray, otherOffset: Int, byteCount: Int): Boolean {
-        // Both ranges are checked in the overflow-safe form, so c.a never sees an out-of-range
-        // slice.
-        if (offset < 0 || offset > I() - byteCount ||
+    override fun rangeEquals(offset: Int, other: ByteArray, otherOffset: Int, byteCount: Int): Boolean {
+        // Both ranges are checked in the overflow-safe form, so arrayRangeEquals never sees an
+        // out-of-range slice.
+        if (offset < 0 || offset > size() - byteCount ||
             otherOffset < 0 || otherOffset > other.size - byteCount
         ) return false
 
@@ -72,7 +72,7 @@ class SegmentedByteString : jg {
             val segmentSize = directory[s] - segmentOffset
             val segmentPos = directory[segments.size + s]
             val stepSize = minOf(toIndex, segmentOffset + segmentSize) - pos
-            if (!c.a(
+            if (!arrayRangeEquals(
                     segments[s], segmentPos + (pos - segmentOffset),
                     other, otherOffset, stepSize
                 )
@@ -87,16 +87,16 @@ class SegmentedByteString : jg {
         return true
     }
 
-    override fun v(): ByteArray = toByteArray()
+    override fun internalArray(): ByteArray = toByteArray()
 
     /**
      * The last cumulative end offset is the total length. Empty segments would make this index -1
      * and throw.
      */
-    override fun s(): Int = directory[segments.size - 1]
+    override fun getSize(): Int = directory[segments.size - 1]
 
     fun toByteArray(): ByteArray {
-        val result = ByteArray(I())
+        val result = ByteArray(size())
         val segmentCount = segments.size
         var segmentsStart = 0
         var segmentPos = 0
@@ -119,32 +119,32 @@ class SegmentedByteString : jg {
         return result
     }
 
-    override fun w(pos: Int): Byte {
-        c.b(directory[segments.size - 1].toLong(), pos.toLong(), 1L)
+    override fun internalGet(pos: Int): Byte {
+        checkOffsetAndCount(directory[segments.size - 1].toLong(), pos.toLong(), 1L)
         val s = SegmentUtil.segment(this, pos)
         val segmentOffset = if (s == 0) 0 else directory[s - 1]
         val segmentPos = directory[segments.size + s]
         return segments[s][pos - segmentOffset + segmentPos]
     }
 
-    override fun K(): jg = toByteStringCopy().K()
+    override fun toAsciiLowercase(): ByteString = toByteStringCopy().toAsciiLowercase()
 
-    fun toByteStringCopy(): jg = jg(toByteArray())
+    fun toByteStringCopy(): ByteString = ByteString(toByteArray())
 
     /**
-     * Any jg with the same size and bytes is equal, whatever its storage layout.
+     * Any ByteString with the same size and bytes is equal, whatever its storage layout.
      */
     override fun equals(other: Any?): Boolean {
         return other === this ||
-            (other is jg && other.I() == I() && y(0, other, 0, I()))
+            (other is ByteString && other.size() == size() && rangeEquals(0, other, 0, size()))
     }
 
     /**
-     * Cached through r()/A(), with 0 meaning not yet computed. A real hash of 0 is therefore
+     * Cached in hashCode, with 0 meaning not yet computed. A real hash of 0 is therefore
      * recomputed on every call.
      */
     override fun hashCode(): Int {
-        var result = r()
+        var result = hashCode
         if (result == 0) {
             result = 1
             val segmentCount = segments.size
@@ -165,7 +165,7 @@ class SegmentedByteString : jg {
                 segmentsStart += segmentSize
                 segment++
             }
-            A(result)
+            hashCode = result
         }
         return result
     }
@@ -176,7 +176,7 @@ class SegmentedByteString : jg {
      * Appends the segments' arrays to the buffer as new linked nodes. The buffer's length grows by
      * byteCount only after every node is linked.
      */
-    override fun M(buffer: df, offset: Int, byteCount: Int) {
+    override fun write(buffer: Buffer, offset: Int, byteCount: Int) {
         val toIndex = offset + byteCount
         var s = SegmentUtil.segment(this, offset)
         var pos = offset
@@ -187,33 +187,33 @@ class SegmentedByteString : jg {
             val stepSize = minOf(toIndex, segmentOffset + segmentSize) - pos
             val bytesStart = segmentPos + (pos - segmentOffset)
             val bytesEnd = bytesStart + stepSize
-            val segment = rr1(
+            val segment = Segment(
                 segments[s], bytesStart, bytesEnd,
                 true, false
             )
-            val first = buffer.a
+            val first = buffer.head
             when (first) {
                 // First node of an empty buffer forms a one-element ring pointing to itself.
                 null -> {
-                    segment.g = segment
-                    segment.f = segment
-                    buffer.a = segment
+                    segment.prev = segment
+                    segment.next = segment
+                    buffer.head = segment
                 }
                 else -> {
-                    // first.g is the ring's last node, so the new node goes at the tail.
-                    val prev = first.g
-                    prev!!.c(segment)
+                    // first.prev is the ring's last node, so the new node goes at the tail.
+                    val prev = first.prev
+                    prev!!.push(segment)
                 }
             }
             pos += stepSize
             s += 1
         }
 
-        buffer.T(buffer.U() + byteCount)
+        buffer.size = buffer.size + byteCount
     }
 
     /**
-     * Java serialization hook: the stream holds a plain jg copy, not the segment arrays.
+     * Java serialization hook: the stream holds a plain ByteString copy, not the segment arrays.
      */
     private fun writeReplace(): Any = toByteStringCopy()
 }

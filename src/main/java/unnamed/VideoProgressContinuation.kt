@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hyprmx.android.sdk.activity.HyprMXVastViewController
+import kotlinx.coroutines.delay
 
 suspend fun HyprMXVastViewController.startVideoProgressJob() {
     // The loop has no exit condition. It ends only when a call inside throws, and it reports
@@ -8,6 +9,6 @@ suspend fun HyprMXVastViewController.startVideoProgressJob() {
     while (true) {
         // M() is called twice, so duration and position are read separately.
         T.update(M().duration, M().currentPosition)
-        ow.a(500L)
+        delay(500L)
     }
 }

@@ -25,14 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.BubblePosition
 import unnamed.BubbleStyle
+import unnamed.Buffer
+import unnamed.ByteString
 import unnamed.CustomAlertDialog
 import unnamed.SegmentedByteString
 import unnamed.SetOperations.Companion.minusElement
 import unnamed.SetOperations.Companion.plusElement
 import unnamed.bq2
 import unnamed.clearCache
-import unnamed.df
-import unnamed.jg
 import unnamed.requirePositiveParallelism
 import unnamed.startVideoProgressJob
 import kotlin.system.exitProcess
@@ -53,13 +53,13 @@ class ExampleRun {
     fun run() {
         val hello = "hello, world".toByteArray()
         val segmented = SegmentedByteString(arrayOf("hello".toByteArray(), "xx, world".toByteArray()), intArrayOf(5, 12, 0, 2))
-        val plain = jg(hello)
-        println("SegmentedByteString: size ${segmented.s()}, hex ${segmented.u()}, byte 7 = '${segmented.w(7).toInt().toChar()}'")
-        println("  rangeEquals(0, \"hello\") = ${segmented.z(0, "hello".toByteArray(), 0, 5)}, copy = '${String(segmented.v())}'")
+        val plain = ByteString(hello)
+        println("SegmentedByteString: size ${segmented.getSize()}, hex ${segmented.hex()}, byte 7 = '${segmented.internalGet(7).toInt().toChar()}'")
+        println("  rangeEquals(0, \"hello\") = ${segmented.rangeEquals(0, "hello".toByteArray(), 0, 5)}, copy = '${String(segmented.internalArray())}'")
         println("  equals plain = ${segmented == plain}, hashCode same = ${segmented.hashCode() == plain.hashCode()}")
-        val buffer = df()
-        segmented.M(buffer, 3, 6)
-        println("  written into a buffer: ${buffer.U()} bytes, '${String(buffer.readByteArray())}'")
+        val buffer = Buffer()
+        segmented.write(buffer, 3, 6)
+        println("  written into a buffer: ${buffer.size} bytes, '${String(buffer.readByteArray())}'")
 
         val set = setOf("a", "b")
         println("SetOperations: ${set.plusElement("c")} and ${set.minusElement("a")}")

@@ -15,14 +15,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.BubblePosition
 import unnamed.BubbleStyle
+import unnamed.Buffer
+import unnamed.ByteString
 import unnamed.Metadata
 import unnamed.SegmentedByteString
 import unnamed.SetOperations.Companion.minusElement
 import unnamed.SetOperations.Companion.plusElement
 import unnamed.bq2
 import unnamed.clearCache
-import unnamed.df
-import unnamed.jg
 import unnamed.requirePositiveParallelism
 import unnamed.startVideoProgressJob
 import java.io.ByteArrayInputStream
@@ -38,49 +38,49 @@ class LibraryPiecesTest {
 
     @Test fun segmentedReadsAcrossSegments() {
         val s = seg()
-        assertEquals(12, s.s())
-        assertEquals(text, String(s.v()))
-        assertEquals(text.toByteArray().joinToString("") { "%02x".format(it) }, s.u())
-        assertEquals('h'.code.toByte(), s.w(0))
-        assertEquals('w'.code.toByte(), s.w(7))
-        assertTrue(runCatching { s.w(12) }.exceptionOrNull() is ArrayIndexOutOfBoundsException)
+        assertEquals(12, s.getSize())
+        assertEquals(text, String(s.internalArray()))
+        assertEquals(text.toByteArray().joinToString("") { "%02x".format(it) }, s.hex())
+        assertEquals('h'.code.toByte(), s.internalGet(0))
+        assertEquals('w'.code.toByte(), s.internalGet(7))
+        assertTrue(runCatching { s.internalGet(12) }.exceptionOrNull() is ArrayIndexOutOfBoundsException)
     }
 
     @Test fun segmentedRangesCrossBoundaryAndRefuseBadRanges() {
         val s = seg()
-        assertTrue(s.z(3, b("__lo, w"), 2, 5))
-        assertFalse(s.z(3, b("lo, x"), 0, 5))
-        assertFalse(s.z(10, b("ld!"), 0, 3))
-        assertFalse(s.z(-1, b("h"), 0, 1))
-        assertFalse(s.z(0, b("he"), 1, 2))
-        assertTrue(s.y(4, jg(b("o, wor")), 0, 6))
-        assertFalse(s.y(4, jg(b("o, war")), 0, 6))
-        assertFalse(s.y(8, jg(b("orld!")), 0, 5))
+        assertTrue(s.rangeEquals(3, b("__lo, w"), 2, 5))
+        assertFalse(s.rangeEquals(3, b("lo, x"), 0, 5))
+        assertFalse(s.rangeEquals(10, b("ld!"), 0, 3))
+        assertFalse(s.rangeEquals(-1, b("h"), 0, 1))
+        assertFalse(s.rangeEquals(0, b("he"), 1, 2))
+        assertTrue(s.rangeEquals(4, ByteString(b("o, wor")), 0, 6))
+        assertFalse(s.rangeEquals(4, ByteString(b("o, war")), 0, 6))
+        assertFalse(s.rangeEquals(8, ByteString(b("orld!")), 0, 5))
     }
 
     @Test fun segmentedEqualsAndHashesLikePlain() {
         val s = seg()
-        val plain = jg(b(text))
+        val plain = ByteString(b(text))
         assertTrue(s == plain && plain == s)
         assertEquals(plain.hashCode(), s.hashCode())
         assertEquals(s.hashCode(), s.hashCode())
-        assertNotEquals(jg(b("hello, worle")), s)
-        assertNotEquals(jg(b("hello")), s)
-        assertEquals(plain.m("SHA-256"), s.m("SHA-256"))
+        assertNotEquals(ByteString(b("hello, worle")), s)
+        assertNotEquals(ByteString(b("hello")), s)
+        assertEquals(plain.digest("SHA-256"), s.digest("SHA-256"))
         val out = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(s) }
         val back = ObjectInputStream(ByteArrayInputStream(out.toByteArray())).readObject()
-        assertEquals(jg::class.java, back.javaClass)
+        assertEquals(ByteString::class.java, back.javaClass)
         assertEquals(plain, back)
     }
 
     @Test fun segmentedWritesIntoBuffer() {
-        val empty = df()
-        seg().M(empty, 3, 6)
-        assertEquals(6L, empty.U())
+        val empty = Buffer()
+        seg().write(empty, 3, 6)
+        assertEquals(6L, empty.size)
         assertEquals("lo, wo", String(empty.readByteArray()))
-        val filled = df().apply { write(b(">>"), 0, 2) }
-        seg().M(filled, 0, 12)
-        assertEquals(14L, filled.U())
+        val filled = Buffer().apply { write(b(">>"), 0, 2) }
+        seg().write(filled, 0, 12)
+        assertEquals(14L, filled.size)
         assertEquals(">>$text", String(filled.readByteArray()))
     }
 
