@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvilix.R;
 import com.melvilix.shared.view.customViews.RoundedCornerImageView;
 
 /**
@@ -220,7 +221,7 @@ public abstract class FragmentLeaderboardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This numeric id must stay identical in bind and in every inflate overload. Otherwise bind
     // and inflate would disagree about which layout this class covers.
-    return (FragmentLeaderboardBinding)bind(component, view, 2131558494);
+    return (FragmentLeaderboardBinding)bind(component, view, R.layout.fragment_leaderboard);
   }
 
   @Deprecated
@@ -228,7 +229,7 @@ public abstract class FragmentLeaderboardBinding extends ViewDataBinding {
   public static FragmentLeaderboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot follows LayoutInflater rules, so it has no effect when root is null.
-    return (FragmentLeaderboardBinding)inflateInternal(inflater, 2131558494, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLeaderboardBinding>inflateInternal(inflater, R.layout.fragment_leaderboard, root, attachToRoot, component);
   }
 
   @NonNull
@@ -242,6 +243,6 @@ public abstract class FragmentLeaderboardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout parameters are not resolved against any
     // container.
-    return (FragmentLeaderboardBinding)inflateInternal(inflater, 2131558494, null, false, component);
+    return ViewDataBinding.<FragmentLeaderboardBinding>inflateInternal(inflater, R.layout.fragment_leaderboard, null, false, component);
   }
 }

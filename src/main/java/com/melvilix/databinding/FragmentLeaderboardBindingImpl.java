@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvilix.R;
+
 public class FragmentLeaderboardBindingImpl extends FragmentLeaderboardBinding {
 
     @Nullable
@@ -19,46 +21,46 @@ public class FragmentLeaderboardBindingImpl extends FragmentLeaderboardBinding {
         sIncludes.setIncludes(0, 
             new String[] {"item_leaderboard_my_user"},
             new int[] {1},
-            new int[] {2131558531});
+            new int[] {R.layout.item_leaderboard_my_user});
         // Maps each view id to its slot in the bindings array. Each slot from 2 to 37 is used
         // exactly once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362225, 2);
-        sViewsWithIds.put(2131363110, 3);
-        sViewsWithIds.put(2131363112, 4);
-        sViewsWithIds.put(2131363111, 5);
-        sViewsWithIds.put(2131362065, 6);
-        sViewsWithIds.put(2131362220, 7);
-        sViewsWithIds.put(2131362226, 8);
-        sViewsWithIds.put(2131362224, 9);
-        sViewsWithIds.put(2131362222, 10);
-        sViewsWithIds.put(2131362223, 11);
-        sViewsWithIds.put(2131362227, 12);
-        sViewsWithIds.put(2131362221, 13);
-        sViewsWithIds.put(2131362219, 14);
-        sViewsWithIds.put(2131362945, 15);
-        sViewsWithIds.put(2131362940, 16);
-        sViewsWithIds.put(2131362947, 17);
-        sViewsWithIds.put(2131362946, 18);
-        sViewsWithIds.put(2131362943, 19);
-        sViewsWithIds.put(2131362944, 20);
-        sViewsWithIds.put(2131362948, 21);
-        sViewsWithIds.put(2131362942, 22);
-        sViewsWithIds.put(2131362941, 23);
-        sViewsWithIds.put(2131363104, 24);
-        sViewsWithIds.put(2131363099, 25);
-        sViewsWithIds.put(2131363106, 26);
-        sViewsWithIds.put(2131363105, 27);
-        sViewsWithIds.put(2131363102, 28);
-        sViewsWithIds.put(2131363103, 29);
-        sViewsWithIds.put(2131363107, 30);
-        sViewsWithIds.put(2131363101, 31);
-        sViewsWithIds.put(2131363100, 32);
-        sViewsWithIds.put(2131362105, 33);
-        sViewsWithIds.put(2131362068, 34);
-        sViewsWithIds.put(2131362880, 35);
-        sViewsWithIds.put(2131363471, 36);
-        sViewsWithIds.put(2131362450, 37);
+        sViewsWithIds.put(R.id.firstPlacePlaceholder, 2);
+        sViewsWithIds.put(R.id.timeRemainingCard, 3);
+        sViewsWithIds.put(R.id.timeToRestartTextView, 4);
+        sViewsWithIds.put(R.id.timeToRestart, 5);
+        sViewsWithIds.put(R.id.crownImageView, 6);
+        sViewsWithIds.put(R.id.firstPlaceCard, 7);
+        sViewsWithIds.put(R.id.firstPlaceProfileImage, 8);
+        sViewsWithIds.put(R.id.firstPlaceIndicatorCard, 9);
+        sViewsWithIds.put(R.id.firstPlaceGamesContainer, 10);
+        sViewsWithIds.put(R.id.firstPlaceGamesTextView, 11);
+        sViewsWithIds.put(R.id.firstPlaceUsername, 12);
+        sViewsWithIds.put(R.id.firstPlaceCurrency, 13);
+        sViewsWithIds.put(R.id.firstPlaceBalance, 14);
+        sViewsWithIds.put(R.id.secondPlaceImageView, 15);
+        sViewsWithIds.put(R.id.secondPlaceCard, 16);
+        sViewsWithIds.put(R.id.secondPlaceProfileImage, 17);
+        sViewsWithIds.put(R.id.secondPlaceIndicatorCard, 18);
+        sViewsWithIds.put(R.id.secondPlaceGamesContainer, 19);
+        sViewsWithIds.put(R.id.secondPlaceGamesTextView, 20);
+        sViewsWithIds.put(R.id.secondPlaceUsername, 21);
+        sViewsWithIds.put(R.id.secondPlaceCardCurrency, 22);
+        sViewsWithIds.put(R.id.secondPlaceCardBalance, 23);
+        sViewsWithIds.put(R.id.thirdPlaceImageView, 24);
+        sViewsWithIds.put(R.id.thirdPlaceCard, 25);
+        sViewsWithIds.put(R.id.thirdPlaceProfileImage, 26);
+        sViewsWithIds.put(R.id.thirdPlaceIndicatorCard, 27);
+        sViewsWithIds.put(R.id.thirdPlaceGamesContainer, 28);
+        sViewsWithIds.put(R.id.thirdPlaceGamesTextView, 29);
+        sViewsWithIds.put(R.id.thirdPlaceUsername, 30);
+        sViewsWithIds.put(R.id.thirdPlaceCardCurrency, 31);
+        sViewsWithIds.put(R.id.thirdPlaceCardBalance, 32);
+        sViewsWithIds.put(R.id.disclaimerContainer, 33);
+        sViewsWithIds.put(R.id.cupImageView, 34);
+        sViewsWithIds.put(R.id.rankTextView, 35);
+        sViewsWithIds.put(R.id.winTextView, 36);
+        sViewsWithIds.put(R.id.leaderboardRecyclerView, 37);
     }
     // views
     @NonNull

@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvilix.R;
+
 /**
  * Typed references to every view of the main screen layout. Unlike the leaderboard binding, it
  * holds no nested binding and only plain views.
@@ -174,7 +176,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public static FragmentMainBinding bind(@NonNull View view, @Nullable Object component) {
     // This id must stay identical in bind and in every inflate overload of this class, or the two
     // would refer to different layouts.
-    return (FragmentMainBinding)bind(component, view, 2131558495);
+    return (FragmentMainBinding)bind(component, view, R.layout.fragment_main);
   }
 
   @Deprecated
@@ -182,7 +184,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, attachToRoot has no effect, following LayoutInflater rules.
-    return (FragmentMainBinding)inflateInternal(inflater, 2131558495, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMainBinding>inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -196,6 +198,6 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMainBinding)inflateInternal(inflater, 2131558495, null, false, component);
+    return ViewDataBinding.<FragmentMainBinding>inflateInternal(inflater, R.layout.fragment_main, null, false, component);
   }
 }

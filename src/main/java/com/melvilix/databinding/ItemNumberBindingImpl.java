@@ -111,8 +111,8 @@ public class ItemNumberBindingImpl extends ItemNumberBinding {
         GameNumber Number = mNumber;
         java.lang.String stringValueOfNumber = null;
         java.lang.Object numberValue = null;
-        int contentType = 0;
-        int resumeType = 0;
+        int numberTextVisibility = 0;
+        int placeholderImageVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -146,17 +146,17 @@ public class ItemNumberBindingImpl extends ItemNumberBinding {
 
 
             // read number.value != null ? View.VISIBLE : View.GONE
-            contentType = ((numberNotNull) ? (View.VISIBLE) : (View.GONE));
+            numberTextVisibility = ((numberNotNull) ? (View.VISIBLE) : (View.GONE));
             // read number.value != null ? View.GONE : View.VISIBLE
-            resumeType = ((numberNotNull) ? (View.GONE) : (View.VISIBLE));
+            placeholderImageVisibility = ((numberNotNull) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stringValueOfNumber);
             // The text and the image always take opposite visibilities, so exactly one of them is
             // shown.
-            this.mboundView1.setVisibility(contentType);
-            this.mboundView2.setVisibility(resumeType);
+            this.mboundView1.setVisibility(numberTextVisibility);
+            this.mboundView2.setVisibility(placeholderImageVisibility);
         }
     }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melvilix.R;
-import java.util.Objects;
 import unnamed.WithdrawHistoryItem;
 
 public class ItemWithdrawHistoryDataBindingImpl extends ItemWithdrawHistoryDataBinding {
@@ -103,7 +102,7 @@ public class ItemWithdrawHistoryDataBindingImpl extends ItemWithdrawHistoryDataB
         String state = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (withdrawData != null) {
-                optionName = Objects.toString(withdrawData.getOptionName(), null);
+                optionName = withdrawData.getOptionName();
                 amount = this.mboundView2.getResources().getString(R.string.transaction_amount, withdrawData.getAmount(), withdrawData.getCurrency());
                 state = this.mboundView3.getResources().getString(R.string.transaction_state, withdrawData.getStatus());
             }

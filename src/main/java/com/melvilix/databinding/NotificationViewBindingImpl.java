@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import java.util.Objects;
 import unnamed.Notification;
 
 public class NotificationViewBindingImpl extends NotificationViewBinding {
@@ -102,9 +101,9 @@ public class NotificationViewBindingImpl extends NotificationViewBinding {
         String date = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (notification != null) {
-                title = Objects.toString(notification.getTitle(), null);
-                message = Objects.toString(notification.getMessage(), null);
-                date = Objects.toString(notification.getDate(), null);
+                title = notification.getTitle();
+                message = notification.getMessage();
+                date = notification.getDate();
             }
             TextViewBindingAdapter.setText(this.mboundView1, title);
             TextViewBindingAdapter.setText(this.mboundView2, message);
