@@ -22,9 +22,8 @@ class RoundedCornerImageView : androidx.appcompat.widget.AppCompatImageView {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedCornerImageView)
 
         try {
-            // index 0 of the RoundedCornerImageView styleable is the corner radius
             radius = typedArray.getDimension(
-                0,
+                R.styleable.RoundedCornerImageView_cornerRadiusPx,
                 radius.toFloat()
             )
                 .toInt()

@@ -31,10 +31,9 @@ class TextViewAndEditText : ConstraintLayout {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextViewAndEditText)
         try {
 
-            // styleable indices: 2 = title, 1 = hint, 0 = initial text
-            findViewById<AppCompatTextView>(R.id.titleTextView).text = typedArray.getString(2)
-            findViewById<AppCompatEditText>(R.id.rightEditText).hint = typedArray.getString(1)
-            findViewById<AppCompatEditText>(R.id.rightEditText).setText(typedArray.getString(0))
+            findViewById<AppCompatTextView>(R.id.titleTextView).text = typedArray.getString(R.styleable.TextViewAndEditText_fieldTitle)
+            findViewById<AppCompatEditText>(R.id.rightEditText).hint = typedArray.getString(R.styleable.TextViewAndEditText_fieldHint)
+            findViewById<AppCompatEditText>(R.id.rightEditText).setText(typedArray.getString(R.styleable.TextViewAndEditText_fieldEditText))
 
         } finally {
 
