@@ -18,7 +18,9 @@ class OffersFragment : BaseViewModelFragment() {
         FrameLayout(inflater.context).apply {
             background = backdrop
             isClickable = true
-            addView(TextView(context).apply { text = "Offers"; textSize = 24f }, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            addView(TextView(context).apply { text = "Offers"; textSize = 24f }, FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER
+            ))
         }
 
     companion object {
