@@ -49,21 +49,21 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : Frag
     fun showNeutralAlertDialog(
         message: String,
         positiveButtonText: String,
-        lCancelable: Boolean = false,
+        cancelable: Boolean = false,
         invertAction: Boolean = false,
         drawable: Drawable? = null,
-        lPositiveAction: () -> Unit = {},
-        lNegativeAction: () -> Unit = {}
+        positiveAction: () -> Unit = {},
+        negativeAction: () -> Unit = {}
     ) {
-        val builder = AlertDialog.Builder(requireContext()).setMessage(message).setCancelable(lCancelable)
+        val builder = AlertDialog.Builder(requireContext()).setMessage(message).setCancelable(cancelable)
         drawable?.let { builder.setView(ImageView(requireContext()).apply { setImageDrawable(it) }) }
-        val ok = DialogInterface.OnClickListener { _, _ -> lPositiveAction() }
-        val no = DialogInterface.OnClickListener { _, _ -> lNegativeAction() }
+        val ok = DialogInterface.OnClickListener { _, _ -> positiveAction() }
+        val no = DialogInterface.OnClickListener { _, _ -> negativeAction() }
         if (invertAction) builder.setNegativeButton(positiveButtonText, ok) else builder.setPositiveButton(positiveButtonText, ok)
-        if (lCancelable) {
+        if (cancelable) {
             if (invertAction) builder.setPositiveButton(android.R.string.cancel, no)
             else builder.setNegativeButton(android.R.string.cancel, no)
-            builder.setOnCancelListener { lNegativeAction() }
+            builder.setOnCancelListener { negativeAction() }
         }
         builder.show()
     }

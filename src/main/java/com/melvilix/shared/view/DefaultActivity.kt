@@ -33,7 +33,6 @@ import com.melvilix.profile.view.NotificationsFragment
 import com.melvilix.profile.view.ProfileFragment
 import com.melvilix.shared.services.ClosingService
 import com.melvilix.shared.view.customViews.GivvyToolbar
-import com.melvilix.shared.viewModel.SharedViewModel
 import com.melvilix.splash.view.LanguageFragment
 import com.melvilix.splash.view.SplashFragment
 import com.melvilix.splash.viewModel.SplashViewModel
@@ -214,8 +213,6 @@ class DefaultActivity : BaseActivity(),
             }
 
             try {
-                "PairingId $pairingId"
-                "appName $appName"
                 val user = UserManager.getUser()
                 if (!TextUtils.isEmpty(user?.token)) {
                     val splashViewModel =
@@ -233,8 +230,7 @@ class DefaultActivity : BaseActivity(),
                             )
                     }
                     pairingId?.let {
-                        val tempAppName = appName ?: "missing_app_name"
-                        splashViewModel.setPair(it, tempAppName)
+                        splashViewModel.setPair(it, appName ?: "missing_app_name")
                             .observe(
                                 this,
                                 ResultObserver.create(
@@ -253,8 +249,6 @@ class DefaultActivity : BaseActivity(),
                 }
 
                 referralId?.let {
-                    val sharedViewModel =
-                        ViewModelProviders.of(this).get(SharedViewModel::class.java)
                     viewModel.setShouldShowReferralVerifyNumber(true)
                 }
 
@@ -274,8 +268,7 @@ class DefaultActivity : BaseActivity(),
         if (shouldPairLater) {
             pairingId?.let {
                 val splashViewModel = ViewModelProviders.of(this).get(SplashViewModel::class.java)
-                val tempAppName = appName ?: "missing_app_name"
-                splashViewModel.setPair(it, tempAppName)
+                splashViewModel.setPair(it, appName ?: "missing_app_name")
                     .observe(
                         this,
                         ResultObserver.create(
@@ -352,8 +345,8 @@ class DefaultActivity : BaseActivity(),
         super.onUserHeartsUpdated()
     }
 
-    override fun onConfigChanged(r: ExchangeRate?) {
-        super.onConfigChanged(r)
+    override fun onConfigChanged(exchangeRate: ExchangeRate?) {
+        super.onConfigChanged(exchangeRate)
     }
 
     override fun onChange(userData: UserData?) {
@@ -490,29 +483,29 @@ class DefaultActivity : BaseActivity(),
 
     private fun generateCoinIncreaseView(newCoin: Long): ConstraintLayout {
         val constraintLayout: ConstraintLayout = findViewById(R.id.rootConstraintLayout)
-        val returnConstraintLayout: ConstraintLayout =
+        val coinIncreaseView: ConstraintLayout =
             layoutInflater.inflate(R.layout.view_coin_increase, null) as ConstraintLayout
-        returnConstraintLayout.elevation = 5F
+        coinIncreaseView.elevation = 5F
 
-        constraintLayout.addView(returnConstraintLayout)
-        returnConstraintLayout.findViewById<TextView>(R.id.textView).run {
+        constraintLayout.addView(coinIncreaseView)
+        coinIncreaseView.findViewById<TextView>(R.id.textView).run {
             text = "+$newCoin"
-            val textViewId = View.generateViewId()
-            returnConstraintLayout.id = textViewId
+            val coinViewId = View.generateViewId()
+            coinIncreaseView.id = coinViewId
             val constraintSet = ConstraintSet()
             constraintSet.clone(constraintLayout)
             constraintSet.connect(
-                textViewId, ConstraintSet.TOP, R.id.guideline6, ConstraintSet.BOTTOM, 160
+                coinViewId, ConstraintSet.TOP, R.id.guideline6, ConstraintSet.BOTTOM, 160
             )
             constraintSet.connect(
-                textViewId, ConstraintSet.START, R.id.viewPager6, ConstraintSet.START
+                coinViewId, ConstraintSet.START, R.id.viewPager6, ConstraintSet.START
             )
             constraintSet.connect(
-                textViewId, ConstraintSet.END, R.id.viewPager6, ConstraintSet.END
+                coinViewId, ConstraintSet.END, R.id.viewPager6, ConstraintSet.END
             )
             constraintSet.applyTo(constraintLayout)
         }
-        return returnConstraintLayout
+        return coinIncreaseView
     }
 
     private fun setupCoinsUpdated() {
@@ -533,7 +526,7 @@ class DefaultActivity : BaseActivity(),
         }))
     }
 
-    private fun sentAAID() {
+    private fun sendAAID() {
         ThreadUtils.runInBackground {
             var adInfo: AdvertisingIdClient.Info? = null
             try {

@@ -61,10 +61,9 @@ class SplashFragment :
             recreate(language)
         } else {
             // Branch data is not ready yet, so the restart is postponed
-            val c = { recreate(language) }
             // The delayed restart runs once after 3000 ms and does not check branchFetched
             // again; onDestroy cancels it.
-            handler.postDelayed(c, 3000L)
+            handler.postDelayed({ recreate(language) }, 3000L)
         }
 
     }
@@ -145,7 +144,7 @@ class SplashFragment :
                         resources.getString(R.string.update_required),
                         resources.getString(R.string.Download),
                         invertAction = false,
-                        lPositiveAction = {
+                        positiveAction = {
                             UrlUtils.openUrl(it.storeUrl, context)
                         }
                     )
@@ -154,12 +153,12 @@ class SplashFragment :
                     showNeutralAlertDialog(
                         resources.getString(R.string.update_optional),
                         resources.getString(R.string.Download),
-                        lCancelable = true,
+                        cancelable = true,
                         invertAction = false,
-                        lPositiveAction = {
+                        positiveAction = {
                             UrlUtils.openUrl(it.storeUrl, context)
                         },
-                        lNegativeAction = {
+                        negativeAction = {
                             performLogin()
                         }
                     )
@@ -193,33 +192,31 @@ class SplashFragment :
 
 
         val completeLogin: (currentUser: LoginResponse) -> Unit = {
-            if (it.user.referralLink.isNullOrEmpty() ||
-                it.user.referralLink.isEmpty()
-            ) {
+            if (it.user.referralLink.isNullOrEmpty()) {
                 // Link creation is asynchronous; finalizeFragment is reached without waiting for
                 // the link to be saved.
                 generateBranchDeepLink(it.user.id)
             }
-            val fn = {
+            val finalizeLogin = {
                 finalizeFragment(it)
             }
 
-            val str = sharedViewModel?.getReferrerId() ?: ""
-            if (str.isNotEmpty() && str.isNotEmpty()) {
-                viewModel.setReferrer(str)
+            val referrerId = sharedViewModel?.getReferrerId() ?: ""
+            if (referrerId.isNotEmpty()) {
+                viewModel.setReferrer(referrerId)
                     .observe(viewLifecycleOwner, newObserver(
                         onSuccess = {
                             sharedViewModel?.persistReferrerId("")
-                            fn()
+                            finalizeLogin()
                         },
                         onError = {
-                            fn()
+                            finalizeLogin()
                         },
                         showError = false,
                         showLoading = false
                     ))
             } else {
-                fn()
+                finalizeLogin()
             }
         }
 
@@ -232,14 +229,14 @@ class SplashFragment :
         ))
     }
 
-    internal fun finalizeFragment(cw: LoginResponse) {
+    internal fun finalizeFragment(login: LoginResponse) {
         // The splash is popped before the listener is told, so the host receives the result with
         // this fragment already off the back stack.
         parentFragmentManager.popBackStack()
         // The listener is set only if the host activity implements FinalizeListener; otherwise
         // finishing only pops the back stack.
         onEventsListener?.let {
-            it.onFinalize(cw)
+            it.onFinalize(login)
         }
     }
 
@@ -261,7 +258,7 @@ class SplashFragment :
             .setStage("new user")
             .addControlParameter("referralId", id)
 
-        val c = Branch.BranchLinkCreateListener { url, error ->
+        val linkCreateListener = Branch.BranchLinkCreateListener { url, error ->
             if (error == null) {
                 // The short URL is saved only on success; a failed link creation leaves the user's
                 // referral link unchanged.
@@ -271,7 +268,7 @@ class SplashFragment :
 
         // With no context, as when the fragment is detached, no link is requested.
         context?.let {
-            buo.generateShortUrl(it, lp, c)
+            buo.generateShortUrl(it, lp, linkCreateListener)
         }
 
     }

@@ -187,14 +187,14 @@ class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdr
         binding.withdrawButton.bind {
             // Leaving the field runs its validation, also when it still has focus.
             binding.inputEditText.clearFocus()
-            val pn = binding.inputEditText.text
-            if (pn.isNullOrBlank() || binding.inputEditText.error != null) {
+            val inputText = binding.inputEditText.text
+            if (inputText.isNullOrBlank() || binding.inputEditText.error != null) {
                 AnimationUtils2.shake(binding.inputNameContainer)
                 return@bind
             }
 
-            val am = binding.amountEditText.text
-            if (am.isNullOrBlank() || binding.amountEditText.error != null) {
+            val amountText = binding.amountEditText.text
+            if (amountText.isNullOrBlank() || binding.amountEditText.error != null) {
                 AnimationUtils2.shake(binding.amountContainer)
                 return@bind
             }
@@ -218,8 +218,8 @@ class WithdrawFragment : BaseViewModelFragment<WithdrawViewModel, FragmentWithdr
             }
 
             // Without a cached balance the limit is 0, so any positive amount is refused.
-            val userCoins: Double = UserManager.getUser()?.balance?.toDouble() ?: 0.toDouble()
-            if (amount > userCoins) {
+            val userBalance: Double = UserManager.getUser()?.balance?.toDouble() ?: 0.0
+            if (amount > userBalance) {
                 showNeutralAlertDialog(
                     message = getString(R.string.not_enough_balance),
                     positiveButtonText = getString(R.string.okay),

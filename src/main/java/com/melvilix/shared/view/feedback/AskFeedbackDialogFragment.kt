@@ -49,7 +49,6 @@ class AskFeedbackDialogFragment(private val onDismiss: (Boolean) -> Unit) : Dial
         } else {
             try {
                 fragmentTransaction?.let { dialog.show(it, NegativeFeedbackDialogFragment::class.java.simpleName) }
-                NegativeFeedbackDialogFragment.create(onDismiss)
             } catch (e: Exception) {
             }
         }

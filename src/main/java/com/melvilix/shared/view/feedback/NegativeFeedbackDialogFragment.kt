@@ -38,7 +38,7 @@ class NegativeFeedbackDialogFragment(private val onDismiss: (Boolean) -> Unit) :
         (fragmentManager?.findFragmentByTag(NegativeFeedbackDialogFragment::class.java.simpleName) as DialogFragment?)?.dismiss()
     }
 
-    private fun sendFeedback(button: View, message: Editable) {
+    private fun sendFeedback(messageField: View, message: Editable) {
         // The ViewModel is scoped to this fragment, so the observer stops with its lifecycle.
         val profileViewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         // The user's name, e-mail and id are appended to the message
@@ -48,13 +48,13 @@ class NegativeFeedbackDialogFragment(private val onDismiss: (Boolean) -> Unit) :
                 "\n id: ${UserManager.getUser()?.id}").observe(this, createObserver({
             // Success and error take the same path, so the sent confirmation always appears once
             // the request completes.
-            ViewClickBinder.hideKeyboard(button)
+            ViewClickBinder.hideKeyboard(messageField)
             // Cleared before dismissing, because onDismiss reads it.
             shouldExecute = false
             dismissCurrentDialog()
             transitToNextStep()
         }, onError = {
-            ViewClickBinder.hideKeyboard(button)
+            ViewClickBinder.hideKeyboard(messageField)
             shouldExecute = false
             dismissCurrentDialog()
             transitToNextStep()
